@@ -1,0 +1,128 @@
+package app.calreto.earning.payout.Activity
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.calreto.earning.payout.APIRepositry.APIRepositry
+import app.calreto.earning.payout.Adapter.NinjaOffersAdapter
+import app.calreto.earning.payout.NinjaResponse.NinjaOfferResponse.NinjaOfferResponse
+import app.calreto.earning.payout.R
+import app.calreto.earning.payout.databinding.ActivityNinjaOfferBinding
+
+import com.valmenex.k5
+import com.valmenex.n9
+import com.valmenex.o3
+import com.valmenex.o9
+
+/**
+ * Offer list screen, loaded one page at a time starting from page 1.
+ */
+class NinjaOffer : AppCompatActivity() {
+
+    lateinit var binding: ActivityNinjaOfferBinding
+    var page = 1
+    val offers = ArrayList<Any>()
+
+    /**
+     * Appends this page's offers to the accumulated list and builds a new adapter over all of it,
+     * so after page 3 the list holds pages 1 to 3. Any failure, including a null response, is
+     * swallowed with h left visible and b hidden.
+     */
+    fun showOffers(it: NinjaOfferResponse?) {
+        try {
+            binding.h.visibility = View.VISIBLE
+            binding.b.visibility = View.GONE
+            offers.addAll(it!!.taskOffers)
+            val adapter = NinjaOffersAdapter(
+                this,
+                offers,
+                o9(
+                    this,
+                    0
+                )
+            )
+            binding.e.layoutManager =
+                LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            binding.e.adapter = adapter
+
+            window.decorView.postDelayed(
+                o3(
+                    this,
+                    7
+                ), 1000
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNinjaOfferBinding.inflate(layoutInflater)
+        setContentView(binding.a)
+        window.statusBarColor = getColor(R.color.colorPrimaryDark)
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+
+        // Size the top spacer to the status bar height
+        val resourceId = resources.getIdentifier(
+            "status_bar_height",
+            "dimen", "android"
+        )
+        val statusbarHeight = resources.getDimensionPixelSize(resourceId)
+
+        val layoutParams: ViewGroup.LayoutParams =
+            binding.j.layoutParams
+        layoutParams.height = statusbarHeight
+        binding.j.layoutParams = layoutParams
+
+        binding.c.paintFlags = binding.c.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+
+        binding.i.b()
+        binding.d.visibility = View.GONE
+        binding.h.visibility = View.VISIBLE
+        binding.b.visibility = View.GONE
+        binding.f.setOnClickListener(
+            n9(
+                this,
+                0
+            )
+        )
+
+        binding.c.setOnClickListener(
+            n9(
+                this,
+                1
+            )
+        )
+
+        // showOffers only ever appends, so the list is emptied and the page reset before the first
+        // request.
+        page = 1
+        offers.clear()
+        APIRepositry(this@NinjaOffer).submitMojinjoy(page)
+
+        binding.g.setOnScrollChangeListener(
+            k5(
+                this,
+                1
+            )
+        )
+
+    }
+
+    /**
+     * These counters are shared by every NinjaOffer instance for the life of the process.
+     */
+    companion object {
+
+        var defaultPage = 1
+        var defaultLimit = 1
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.calreto.earning.payout.NinjaResponse.HomeResponse
+
+import com.google.gson.annotations.SerializedName
+
+data class DayData(
+    @SerializedName("active") val active: Any,
+    @SerializedName("bgColor") val bgColor: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("displayImage") val displayImage: String,
+    @SerializedName("displayNo") val displayNo: String,
+    @SerializedName("God_id") val godId: String,
+    @SerializedName("isNewLabel") val isNewLabel: String,
+    @SerializedName("HOMEbgColor") val hOMEbgColor: String,
+    @SerializedName("HOMEtitle") val hOMEtitle: String,
+    @SerializedName("HOMEtype") val hOMEtype: String,
+    @SerializedName("HomeMoreInfo") val homeMoreInfo: String,
+    @SerializedName("Homeicon") val homeicon: String,
+    @SerializedName("HomequickPoints") val homequickPoints: String,
+    @SerializedName("homequickdelay") val homequickdelay: String,
+    @SerializedName("Homequickentrudate") val homequickentrudate: String,
+    @SerializedName("icon") val icon: String,
+    @SerializedName("iconBGColor") val iconBGColor: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("images") val images: String,
+    @SerializedName("isActive") val isActive: String,
+    @SerializedName("isBorder") val isBorder: String,
+    @SerializedName("isShareTask") val isShareTask: String,
+    @SerializedName("isShowBanner") val isShowBanner: String,
+    @SerializedName("isTodayTaskCompleted") val isTodayTaskCompleted: String,
+    @SerializedName("isViewAll") val isViewAll: String,
+    @SerializedName("note") val note: String,
+    @SerializedName("Photos") val photos: String,
+    @SerializedName("points") val points: String,
+    @SerializedName("screenNo") val screenNo: String,
+    @SerializedName("ShareTaskPoint") val shareTaskPoint: String,
+    @SerializedName("sliderURL") val sliderURL: String,
+    @SerializedName("subTitle") val subTitle: String,
+    @SerializedName("tagList") val tagList: String,
+    @SerializedName("taskCount") val taskCount: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("offerId") val offerId: String,
+    @SerializedName("StokeColor") val StokeColor: String,
+    @SerializedName("BtnshowColor") val BtnshowColor: String,
+    @SerializedName("BtnHideColor") val BtnHideColor: String,
+    @SerializedName("EventName") val EventName: String
+
+
+)

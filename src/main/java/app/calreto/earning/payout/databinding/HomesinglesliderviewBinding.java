@@ -1,0 +1,12 @@
+package app.calreto.earning.payout.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class HomesinglesliderviewBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package com.valmenex
+
+import android.view.View
+import app.calreto.earning.payout.Activity.Home
+import app.calreto.earning.payout.Activity.ScanActivity
+import app.calreto.earning.payout.Fragment.HomeFragment
+import app.calreto.earning.payout.Fragment.ReferFragment
+import app.calreto.earning.payout.RefreHistoryFragment.FragmentFirst
+import app.calreto.earning.payout.RefreHistoryFragment.FragmentSecond
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
+import com.onesignal.OSFocusHandler
+import com.onesignal.OneSignal
+import io.adjoe.protection.AdjoeProtectionLibrary
+
+// Runnable that performs one of several actions, selected by [action]
+class ActionRunnable(@JvmField val action: Int) : Runnable {
+    /**
+     * Values 0 to 10 each pick one fixed action. Any other value, including a negative one, runs
+     * the last branch.
+     */
+    override fun run() {
+        when (action) {
+            0 -> {
+                // Only reads the field, which makes sure the class is loaded
+                Home.DEFAULT_INDEX
+                OneSignal.promptForPushNotifications()
+            }
+
+            1 -> {
+                // Only reads the field, which makes sure the class is loaded
+                ScanActivity.imagePickerLauncher
+            }
+
+            2 -> {
+                // Stop the loading placeholder and show the content
+                HomeFragment.binding
+                // The placeholder is hidden only after its c() call returns. If that call throws,
+                // neither view changes.
+                HomeFragment.binding.loadingView.c()
+                // Actions 2 to 5 change view visibility, so this runnable must run on the main
+                // thread for them. Android allows view changes only there.
+                HomeFragment.binding.loadingView.setVisibility(View.GONE)
+                HomeFragment.binding.contentView.setVisibility(View.VISIBLE)
+            }
+
+            3 -> {
+                // Stop the loading placeholder and show the content
+                ReferFragment.binding
+                ReferFragment.binding.loadingView.c()
+                ReferFragment.binding.loadingView.setVisibility(View.GONE)
+                ReferFragment.binding.contentView.setVisibility(View.VISIBLE)
+            }
+
+            4 -> {
+                // Stop the loading placeholder and show the content
+                FragmentFirst.binding
+                FragmentFirst.binding.loadingView.c()
+                FragmentFirst.binding.loadingView.setVisibility(View.GONE)
+                FragmentFirst.binding.contentView.setVisibility(View.VISIBLE)
+            }
+
+            5 -> {
+                // Stop the loading placeholder and show the content
+                FragmentSecond.binding
+                FragmentSecond.binding.loadingView.c()
+                FragmentSecond.binding.loadingView.setVisibility(View.GONE)
+                FragmentSecond.binding.contentView.setVisibility(View.VISIBLE)
+            }
+
+            6 -> com.applovin.impl.sdk.utils.w.k()
+
+            7 -> AlarmManagerSchedulerBroadcastReceiver.a
+
+
+            8 -> CrashlyticsWorker.f()
+
+
+            9 -> OSFocusHandler.a()
+
+            // Action 10 is the highest numbered case. A new action needs an unused number, since
+            // anything else goes to the last branch.
+            10 -> NetworkUtils.execute();
+            else -> AdjoeProtectionLibrary.g.a()
+        }
+    }
+}

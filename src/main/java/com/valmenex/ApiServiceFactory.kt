@@ -1,0 +1,30 @@
+package com.valmenex
+
+import app.calreto.earning.payout.NinjaNetwork.NinjaClient
+import app.calreto.earning.payout.NinjaNetwork.NinjaNetwork
+
+import com.google.gson.GsonBuilder
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Mode 0 returns a Retrofit instance built with a lenient Gson converter. Any other mode returns a
+ * NinjaNetwork service from primaryHandler.
+ */
+class ApiServiceFactory(
+	val client: NinjaClient,
+	val mode: Int
+) : () -> Any {
+	override fun invoke(): Any {
+		return when (mode) {
+			0 -> Retrofit.Builder()
+				.baseUrl("https://rewardsapp.example/Api/NJapi101/")
+				.addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+				.client(client.lazyDefault)
+				.build()
+
+			else -> client.primaryHandler.create(NinjaNetwork::class.java)
+		}
+	}
+}
