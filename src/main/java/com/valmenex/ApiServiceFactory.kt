@@ -5,6 +5,8 @@ import app.calreto.earning.payout.NinjaNetwork.NinjaNetwork
 
 import com.google.gson.GsonBuilder
 
+import okhttp3.OkHttpClient
+
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,12 +21,12 @@ class ApiServiceFactory(
 	override fun invoke(): Any {
 		return when (mode) {
 			0 -> Retrofit.Builder()
-				.baseUrl("https://rewardsapp.example/Api/NJapi101/")
+				.baseUrl(System.getProperty("api.base.url", "https://rewardsapp.example/Api/NJapi101/")!!)
 				.addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-				.client(client.lazyDefault)
+				.client(client.lazyDefault.value as OkHttpClient)
 				.build()
 
-			else -> client.primaryHandler.create(NinjaNetwork::class.java)
+			else -> (client.primaryHandler.value as Retrofit).create(NinjaNetwork::class.java)
 		}
 	}
 }
