@@ -65,7 +65,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -78,7 +78,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -91,7 +91,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -104,7 +104,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -117,7 +117,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -130,7 +130,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -142,7 +142,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {
@@ -179,7 +179,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -192,7 +192,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -205,7 +205,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -218,7 +218,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -231,7 +231,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -244,7 +244,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -256,7 +256,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {
@@ -290,7 +290,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -303,7 +303,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -316,7 +316,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -329,7 +329,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -342,7 +342,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -355,7 +355,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -367,7 +367,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {
@@ -401,7 +401,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -414,7 +414,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -427,7 +427,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -440,7 +440,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -453,7 +453,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -466,7 +466,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -478,7 +478,7 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            new NinjaFunction();
+                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {

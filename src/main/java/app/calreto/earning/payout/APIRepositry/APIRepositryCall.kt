@@ -65,7 +65,7 @@ class APIRepositryCall(val activity: Activity) {
                 // dialog over a visible one.
                 activity.runOnUiThread {
                     if (Progress.progressDialog == null || !Progress.progressDialog!!.isShowing) {
-                        Progress.Companion.showProgress(activity)
+                        Progress(activity).showDialog()
                     }
                 }
             }

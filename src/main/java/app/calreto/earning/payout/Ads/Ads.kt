@@ -386,7 +386,7 @@ class Ads {
                 // A new load starts only when no ad object exists. An ad that is still loading is
                 // left alone rather than replaced.
                 if (NinjaFunction().isAppOpenAdEnabled() && appOpenAd == null) {
-                    loadAppOpenAdd(ApplicationController().getAppContext())
+                    loadAppOpenAdd(ApplicationController.getAppContext())
                 }
             }
         } catch (e: Exception) {
@@ -404,7 +404,7 @@ class Ads {
         if (NinjaFunction().isAppOpenAdEnabled()) {
             // Built with the application context instead of the current activity, so the ad is not
             // tied to any single activity's lifetime.
-            appOpenAd = MaxAppOpenAd(NinjaFunction().getAdUnitId(homeData.homelovinAppOpenID), ApplicationController().getAppContext())
+            appOpenAd = MaxAppOpenAd(NinjaFunction().getAdUnitId(homeData.homelovinAppOpenID), ApplicationController.getAppContext())
             appOpenAd?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
                     try {
@@ -412,9 +412,9 @@ class Ads {
                         // broadcast, since no listener is involved in loading.
                         val intent: Intent = Intent("APP_OPEN_ADD_LOADED")
                         val instance = NinjaFunction()
-                        ApplicationController().getAppContext().sendBroadcast(
+                        ApplicationController.getAppContext().sendBroadcast(
                             intent.setPackage(
-                                ApplicationController().getAppContext().getPackageName()
+                                ApplicationController.getAppContext().getPackageName()
                             )
                         )
                     } catch (e: Exception) {
@@ -429,7 +429,7 @@ class Ads {
                     appOpenAd = null
                     adShowing = false
                     notifyAppOpenDismissed()
-                    loadAppOpenAdd(ApplicationController().getAppContext())
+                    loadAppOpenAdd(ApplicationController.getAppContext())
                 }
 
                 override fun onAdClicked(ad: MaxAd) {}
@@ -440,7 +440,7 @@ class Ads {
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                     notifyAppOpenDismissed()
                     adShowing = false
-                    loadAppOpenAdd(ApplicationController().getAppContext())
+                    loadAppOpenAdd(ApplicationController.getAppContext())
                 }
             })
             appOpenAd?.loadAd()

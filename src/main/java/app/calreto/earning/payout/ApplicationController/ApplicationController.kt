@@ -190,5 +190,8 @@ class ApplicationController : Application() {
          * UninitializedPropertyAccessException.
          */
         lateinit var context: Context
+
+        @JvmStatic
+        fun getAppContext(): Context = context
     }
 }

@@ -44,11 +44,13 @@ import java.util.Random
 import java.util.regex.Pattern
 
 /**
- * Shared helpers. The companion holds the loading dialog, so only one loading dialog is tracked
- * app-wide.
+ * Shared helpers. The object holds the loading dialog, so only one loading dialog is tracked
+ * app-wide. Callers reach it both as NinjaFunction.x and as NinjaFunction().x.
  */
 @Suppress("KotlinConstantConditions")
-class NinjaFunction {
+object NinjaFunction {
+    operator fun invoke() = this
+
     // Ten-digit mobile number starting with 6-9
     val mobileNumberPattern: Pattern = Pattern.compile("^[6-9]\\d{9}$", Pattern.CASE_INSENSITIVE)
 
@@ -119,7 +121,6 @@ class NinjaFunction {
         return bitmap
     }
 
-   companion object{
        fun formatRewardAmount(
            points: String,
            denominator: String,
@@ -366,12 +367,14 @@ class NinjaFunction {
            }.getOrElse { it.printStackTrace() }
        }
 
+       @JvmStatic
        fun isBlankText(text: String?): Boolean {
            // Null, whitespace-only and the literal text "null" (after trimming) all count as
            // blank. The trim also strips control characters, since they are at or below ' '.
            return text == null || text.trim { it <= ' ' }.toString() == "null" || text.trim { it <= ' ' }.toString().length <= 0
        }
 
+       @JvmStatic
        fun dismissLoadingDialog() {
            runCatching {
                // Only a visible dialog is dismissed. The reference is kept, so the next
@@ -427,5 +430,4 @@ class NinjaFunction {
                }
            }
        }
-   }
 }

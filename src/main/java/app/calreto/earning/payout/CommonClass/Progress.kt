@@ -8,17 +8,17 @@ import app.calreto.earning.payout.R
 
 class Progress(private val activity: Activity) {
     companion object {
-        var pdialog: Dialog? = null
+        var progressDialog: Dialog? = null
     }
 
     init {
-        // Each new Progress replaces the shared pdialog, so the latest instance's activity owns
+        // Each new Progress replaces the shared progressDialog, so the latest instance's activity owns
         // it.
-        pdialog = Dialog(activity, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
-        pdialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        pdialog!!.setContentView(R.layout.dialog_progress_layout)
-        pdialog!!.setCancelable(true)
-        pdialog!!.setCanceledOnTouchOutside(true)
+        progressDialog = Dialog(activity, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
+        progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        progressDialog!!.setContentView(R.layout.dialog_progress_layout)
+        progressDialog!!.setCancelable(true)
+        progressDialog!!.setCanceledOnTouchOutside(true)
     }
 
 
@@ -26,7 +26,7 @@ class Progress(private val activity: Activity) {
         // Showing a dialog on a finishing or destroyed activity throws BadTokenException, so this
         // is skipped.
         if (activity.isDestroyed || activity.isFinishing) return
-        if (pdialog != null)
-            pdialog!!.show()
+        if (progressDialog != null)
+            progressDialog!!.show()
     }
 }

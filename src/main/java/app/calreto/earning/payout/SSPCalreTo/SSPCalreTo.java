@@ -1,0 +1,115 @@
+package app.calreto.earning.payout.SSPCalreTo;
+
+import app.calreto.earning.payout.ApplicationController.ApplicationController;
+
+import com.github.rtoshiro.secure.SecureSharedPreferences;
+
+/**
+ * Every instance opens the same store, since the file name and key are fixed.
+ * Written in Java so that callers reach each value both as a property and through its getter.
+ */
+public class SSPCalreTo {
+    // The resource id's number, as text, is used both as file name and as key
+    private final SecureSharedPreferences prefs = new SecureSharedPreferences(
+            ApplicationController.getAppContext(),
+            String.valueOf(2131951765), String.valueOf(2131951765));
+
+    public SecureSharedPreferences getPrefs() { return prefs; }
+    public SecureSharedPreferences getSharedPreferences() { return prefs; }
+    public SecureSharedPreferences getPreferences() { return prefs; }
+
+    /**
+     * Setters use apply(), so they return without waiting for the write to finish.
+     */
+    public void setNinjaNotification(boolean value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putBoolean("NinjaNotification", value);
+        editor.apply();
+    }
+    public void setWelcomePoints(boolean value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putBoolean("WelcomePoints", value);
+        editor.apply();
+    }
+    /**
+     * The key "FMCToken" must match the one read by fmcToken; renaming only one breaks the pair.
+     */
+    public void setFmcToken(String value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putString("FMCToken", value);
+        editor.apply();
+    }
+
+    public void setToken(String value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putString("Token", value);
+        editor.apply();
+    }
+
+    public void setAllPoints(String value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putString("ALLPoints", value);
+        editor.apply();
+    }
+
+    public void setLogIn(boolean value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putBoolean("LogIn", value);
+        editor.apply();
+    }
+
+    public String getToken() {
+        return prefs.d("Token");
+    }
+
+    public boolean isNinjaNotification() { return prefs.a("NinjaNotification", false); }
+    public boolean isWelcomePoints() { return prefs.a("WelcomePoints", true); }
+
+    public String getAllPoints() { return prefs.d("ALLPoints"); }
+
+    public String getUserId() { return prefs.d("UserID"); }
+
+    public String getGmail() { return prefs.d("Gmail"); }
+
+    public String getDeviceName() { return prefs.d("DeviceName"); }
+
+    public String getDeviceVersion() { return prefs.d("DeviceVersion"); }
+
+    public String getAdId() { return prefs.d("AdID"); }
+
+    public String getAppVersion() { return prefs.d("AppVersion"); }
+
+    public String getFmcToken() { return prefs.d("FMCToken"); }
+
+    public String getReferCode() { return prefs.d("ReferCode"); }
+
+    public int getTotalAppOpen() {
+        return prefs.c("TotalAppOpen");
+    }
+
+    public int getTodayAppOpen() {
+        return prefs.c("TodayAppOpen");
+    }
+
+    public String getHomeData() { return prefs.d("HomeData"); }
+
+    public void setHomeData(String value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putString("HomeData", value);
+        editor.apply();
+    }
+
+    /**
+     * Writes true under a caller-supplied key. Flags share one namespace with the fixed keys in
+     * this class, so a flag named like one of them overwrites it.
+     */
+    public void markFlag(String value) {
+        SecureSharedPreferences.Editor editor = prefs.Editor();
+        editor.putBoolean(value, true);
+        editor.apply();
+    }
+
+    public String getNinjaNotificationData() { return prefs.d("NinjaNotificationData"); }
+    public String getPointValue() { return prefs.d("PointValue"); }
+
+}
