@@ -45,7 +45,7 @@ class GiveAwayClickListener(
                 jsonObject.put("FC3NKC5", SSPCalreTo().userId)
                 jsonObject.put("SZ0ILQ6", SSPCalreTo().adId)
                 jsonObject.put("MW5ASL5", NinjaFunction().generateRandomId().toString())
-                ApiCallHelper.postRequest(jsonObject, "toString(...)", APIRepositryCall(apiRepositry.activity), "ENGREYBUDS", "")
+                CommonUtils.postJson(jsonObject, "toString(...)", APIRepositryCall(apiRepositry.activity), "ENGREYBUDS", "")
             } else NinjaDialog(activity).showSimpleDialog()
         }
     } 1 -> {

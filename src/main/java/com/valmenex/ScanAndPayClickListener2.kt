@@ -69,7 +69,7 @@ class ScanAndPayClickListener2(
                             put("EJ1HUR5", SSPCalreTo().adId)
                             // A new random id is generated on every submission.
                             put("OM0BOG4", NinjaFunction().generateRandomId().toString())
-                            ApiCallHelper.postRequest(this, "toString(...)", APIRepositryCall(repository.activity), "TUNDIMADEM", "")
+                            CommonUtils.postJson(this, "toString(...)", APIRepositryCall(repository.activity), "TUNDIMADEM", "")
                         }
                     } else { 
                         Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show()

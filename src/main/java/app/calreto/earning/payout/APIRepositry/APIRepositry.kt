@@ -3,7 +3,7 @@ package app.calreto.earning.payout.APIRepositry
 import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.CommonClass.Progress
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
-import com.valmenex.d2
+import com.valmenex.CommonUtils
 import org.json.JSONObject
 import android.app.Activity
 
@@ -27,7 +27,7 @@ class APIRepositry(val activity: Activity) {
     // A new random id is generated on every call, so two submits never carry the same value under
     // this key.
     requestJson.put("OM0BOG4", NinjaFunction().generateRandomId().toString())
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "MMAMAADF", ""
     )
@@ -49,7 +49,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("DN9OEQ6", SSPCalreTo().totalAppOpen)
     requestJson.put("FB7TSY7", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "SUMOOSARKARI", ""
     )
@@ -97,7 +97,7 @@ class APIRepositry(val activity: Activity) {
 
     }
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "KALBHERAV", ""
     )
@@ -121,7 +121,7 @@ class APIRepositry(val activity: Activity) {
 
     // This is the only call that passes a non-empty fifth argument, historyType. Every other
     // submit passes "".
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "MULTIPELE", historyType
     )
@@ -138,7 +138,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("SJ2PGO0", SSPCalreTo().totalAppOpen)
     requestJson.put("LQ4DNG4", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "GOLDICASH", ""
     )
@@ -165,7 +165,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("PA8KTJ0", SSPCalreTo().adId)
     requestJson.put("WO9MKJ9", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "FARADICHAVDO", ""
     )
@@ -182,7 +182,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("YETIYYH", SSPCalreTo().token)
     requestJson.put("NL3LBO5", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "DARJILING", ""
     )
@@ -196,7 +196,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("WU2JFY3", adId)
     requestJson.put("NL3LBO5", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "MONALIKA", ""
     )
@@ -231,7 +231,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("PL3GMX6", deepLinkPkg)
     requestJson.put("PS5DOZ1", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "JADUGOLI", ""
     )
@@ -252,7 +252,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("DG3SFO5", SSPCalreTo().totalAppOpen)
     requestJson.put("OM0BOG4", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "MOJINJOY", ""
     )
@@ -266,7 +266,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("DX1DIQ5", rPts)
     requestJson.put("OM0SOG4", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "BHIKHAMANGIYO", ""
     )
@@ -285,7 +285,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("SY3JYX1", SSPCalreTo().adId)
     requestJson.put("OM0BOG4", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "VVFFVFVFVF", ""
     )
@@ -302,7 +302,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("WERY56YGGJF", SSPCalreTo().token)
     requestJson.put("NL3LBO5", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "JAHENAM", ""
     )
@@ -328,7 +328,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("AL3XIG1", SSPCalreTo().token)
     requestJson.put("RL2JJF8", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "MONJILAS", ""
     )
@@ -343,7 +343,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("YC0WPW1", message)
     requestJson.put("HS1HQM4", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "CAPTENAMERICA", ""
     )
@@ -365,7 +365,7 @@ class APIRepositry(val activity: Activity) {
     requestJson.put("VE3ENO6", SSPCalreTo().fmcToken)
     requestJson.put("TC5UDT0", NinjaFunction().generateRandomId().toString())
 
-    d2.z(
+    CommonUtils.postJson(
       requestJson, "toString(...)",
       APIRepositryCall(activity), "PINKIBABU", ""
     )

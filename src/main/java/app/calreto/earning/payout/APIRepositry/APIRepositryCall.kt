@@ -73,7 +73,7 @@ class APIRepositryCall(val activity: Activity) {
                 aesCipher.encrypt(jsonObject)
             // Encrypted bytes are sent as hex text, so the payload doubles in length: 16 encrypted
             // bytes become 32 characters.
-            val newEncryptedData = NinjaAesCipher.Companion.toHexString(encryptedData!!)
+            val newEncryptedData = aesCipher.toHexString(encryptedData!!)
             // A new id is generated for every request and sent with the token.
             val randomId = NinjaFunction().generateRandomId().toString()
             val token = SSPCalreTo().getToken()
@@ -139,7 +139,7 @@ class APIRepositryCall(val activity: Activity) {
                 val decryptedData = methodNinjaRepository.aesCipher
                     .decrypt(response.body()!!.encrypt)
                 // The decrypted bytes are read as UTF-8 JSON text.
-                val jsonResponse = String(decryptedData, Charsets.UTF_8)
+                val jsonResponse = String(decryptedData!!, Charsets.UTF_8)
 
                 // Each request type maps to one model class and one handler. A type with no branch
                 // is ignored, so a new request type needs an entry here.

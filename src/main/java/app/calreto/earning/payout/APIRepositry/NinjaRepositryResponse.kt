@@ -60,8 +60,8 @@ import com.valmenex.ValmeNex
 import retrofit2.Response
 
 // Dispatches decoded API responses by their "active"/"status" code to the calling screen.
-class NinjaRepositryResponse(private val activity: Activity, private val Response: Response<*>, private val apiType:String,private val historyType:String,private val ticketId:String) {
-    private val aesCipher = NinjaAesCipher()
+class NinjaRepositryResponse(private val activity: Activity, private val Response: Response<*>, val apiType:String,private val historyType:String,private val ticketId:String) {
+    val aesCipher = NinjaAesCipher()
 
     /**
      * The handlers below share one pattern. First they store any returned token, then they branch

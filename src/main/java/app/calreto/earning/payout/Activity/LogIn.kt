@@ -28,10 +28,10 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.valmenex.g8
-import com.valmenex.k5
-import com.valmenex.l5
-import com.valmenex.o3
+import com.valmenex.LogInClickListener
+import com.valmenex.CallbackAdapter
+import com.valmenex.MultiTaskCallback
+import com.valmenex.ActionRunnable2
 
 import java.util.concurrent.Executors
 
@@ -53,7 +53,7 @@ class LogIn : AppCompatActivity() {
      */
     fun login() {
         runOnUiThread(
-            o3(
+            ActionRunnable2(
                 this,
                 6
             )
@@ -86,7 +86,7 @@ class LogIn : AppCompatActivity() {
                             mAuth.signInWithCredential(authCredential)
                                 .addOnCompleteListener(
                                     this@LogIn,
-                                    k5(
+                                    CallbackAdapter(
                                         this@LogIn,
                                         0
                                     )
@@ -180,7 +180,7 @@ class LogIn : AppCompatActivity() {
             .getInstance(this@LogIn)
             .appInstanceId
             .addOnCompleteListener(
-                l5(
+                MultiTaskCallback(
                     0
                 )
             )
@@ -194,7 +194,7 @@ class LogIn : AppCompatActivity() {
         }
 
         binding.i.setOnClickListener(
-            g8(
+            LogInClickListener(
                 this,
                 0
             )
@@ -210,19 +210,19 @@ class LogIn : AppCompatActivity() {
             binding.b.visibility = View.GONE
         }
         binding.h.setOnClickListener(
-            g8(
+            LogInClickListener(
                 this,
                 1
             )
         )
         binding.b.setOnClickListener(
-            g8(
+            LogInClickListener(
                 this,
                 2
             )
         )
         binding.g.setOnClickListener(
-            g8(
+            LogInClickListener(
                 this,
                 3
             )
@@ -239,6 +239,6 @@ class LogIn : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.f.setOnClickListener(g8(this, 4))
+        binding.f.setOnClickListener(LogInClickListener(this, 4))
     }
 }

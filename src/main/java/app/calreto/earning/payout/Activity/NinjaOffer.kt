@@ -15,10 +15,10 @@ import app.calreto.earning.payout.NinjaResponse.NinjaOfferResponse.NinjaOfferRes
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.databinding.ActivityNinjaOfferBinding
 
-import com.valmenex.k5
+import com.valmenex.CallbackAdapter
 import com.valmenex.n9
-import com.valmenex.o3
-import com.valmenex.o9
+import com.valmenex.ActionRunnable2
+import com.valmenex.MultiFunction1
 
 /**
  * Offer list screen, loaded one page at a time starting from page 1.
@@ -42,7 +42,7 @@ class NinjaOffer : AppCompatActivity() {
             val adapter = NinjaOffersAdapter(
                 this,
                 offers,
-                o9(
+                MultiFunction1(
                     this,
                     0
                 )
@@ -52,7 +52,7 @@ class NinjaOffer : AppCompatActivity() {
             binding.e.adapter = adapter
 
             window.decorView.postDelayed(
-                o3(
+                ActionRunnable2(
                     this,
                     7
                 ), 1000
@@ -108,7 +108,7 @@ class NinjaOffer : AppCompatActivity() {
         APIRepositry(this@NinjaOffer).submitMojinjoy(page)
 
         binding.g.setOnScrollChangeListener(
-            k5(
+            CallbackAdapter(
                 this,
                 1
             )

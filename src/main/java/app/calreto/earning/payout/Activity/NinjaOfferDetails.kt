@@ -35,8 +35,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.valmenex.p9
-import com.valmenex.q9
+import com.valmenex.OfferDetailsClickListener
+import com.valmenex.OfferDetailsClickListener2
 
 import android.graphics.drawable.Drawable
 
@@ -252,7 +252,7 @@ class NinjaOfferDetails : AppCompatActivity() {
             "POCORENO", jsonParam.toString(), ""
         )
 
-        getBinding().iconImageView.setOnClickListener(q9(this,2))
+        getBinding().iconImageView.setOnClickListener(OfferDetailsClickListener2(this,2))
 
 
     }
@@ -451,16 +451,16 @@ class NinjaOfferDetails : AppCompatActivity() {
                 field_dec, SSPCalreTo().getPointValue(), "₹", "", ""
             )
 
-            getBinding().actionButton.setOnClickListener(p9(this,link,0))
+            getBinding().actionButton.setOnClickListener(OfferDetailsClickListener(this,link,0))
 
             // A separate holder carries the YouTube link for the details card's click handler.
             val ytLink = Ref.ObjectRef<String>()
             ytLink.element = responce.taskDetails!!.yTLINKS1
-            getBinding().detailsCardView.setOnClickListener(p9(this,ytLink,1))
+            getBinding().detailsCardView.setOnClickListener(OfferDetailsClickListener(this,ytLink,1))
 
-            getBinding().buttonsLayout.setOnClickListener(q9(this,0))
+            getBinding().buttonsLayout.setOnClickListener(OfferDetailsClickListener2(this,0))
 
-            getBinding().linearLayout.setOnClickListener(q9(this,1))
+            getBinding().linearLayout.setOnClickListener(OfferDetailsClickListener2(this,1))
 
 
 

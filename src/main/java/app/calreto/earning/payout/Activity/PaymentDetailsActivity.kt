@@ -58,7 +58,7 @@ class PaymentDetailsActivity : AppCompatActivity() {
             // one.
             put("OM0BOG4", NinjaFunction().generateRandomId().toString())
         }
-        CommonUtils.sendRequest(param, "toString(...)", APIRepositryCall(apiRepositry.context), "SAMBHUBOLA", "")
+        CommonUtils.postJson(param, "toString(...)", APIRepositryCall(apiRepositry.activity), "SAMBHUBOLA", "")
     }
 
     fun getBinding(): ActivityPaymentDetailsBinding {

@@ -46,8 +46,8 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Reader
 import com.google.zxing.common.HybridBinarizer
 import com.valmenex.kb
-import com.valmenex.l4
-import com.valmenex.lb
+import com.valmenex.ScanPayClickListener
+import com.valmenex.ScanActivityResultHandler
 import com.valmenex.mb
 
 import java.io.IOException
@@ -97,7 +97,7 @@ class ScanActivity : AppCompatActivity() {
                 binding.sliderPager.items.clear()
                 binding.sliderPager.items.addAll(HomeModelResponce.scanAndPaySlider)
                 binding.sliderPager.refresh()
-                binding.sliderPager.setOnItemClickListener(lb(this))
+                binding.sliderPager.setOnItemClickListener(ScanActivityResultHandler(this))
             }else{
                 binding.sliderPager.visibility = View.GONE
             }
@@ -208,7 +208,7 @@ class ScanActivity : AppCompatActivity() {
         // onCreate. The static launcher is replaced on every onCreate.
         imagePickerLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            lb(this)
+            ScanActivityResultHandler(this)
         )
         init()
     }
@@ -303,7 +303,7 @@ class ScanActivity : AppCompatActivity() {
                     permissionDialog.setContentView(2131558685)
                     permissionDialog.setCancelable(false)
                     permissionDialog.findViewById<AppCompatTextView>(2131362314)
-                        .setOnClickListener(l4(8, dialog, permissionDialog))
+                        .setOnClickListener(ScanPayClickListener(8, dialog, permissionDialog))
                     val width = activity.windowManager.defaultDisplay.width
                     val params = WindowManager.LayoutParams()
                     params.copyFrom(permissionDialog.window!!.attributes)
@@ -396,7 +396,7 @@ class ScanActivity : AppCompatActivity() {
         soundPoolPlayer = SoundPoolPlayer(this)
         GoogleApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(this)
-        val barcodeTrackerFactory = BarcodeTrackerFactory(binding.graphicOverlay, lb(this), mMaterialBarcodeScannerBuilder.trackerColor)
+        val barcodeTrackerFactory = BarcodeTrackerFactory(binding.graphicOverlay, ScanActivityResultHandler(this), mMaterialBarcodeScannerBuilder.trackerColor)
         val multiProcessor = MultiProcessor.Builder<Barcode>(barcodeTrackerFactory).build()
         // The processor is attached before the camera source starts, so every frame reaches the
         // tracker.
@@ -444,7 +444,7 @@ class ScanActivity : AppCompatActivity() {
             builder.autoFocusEnabled = true
             SSPCalreTo().prefs.getBoolean("SOUND", true)
             builder.scannerMode = 2
-            builder.resultListener = lb(this)
+            builder.resultListener = ScanActivityResultHandler(this)
 
             val build = builder.build()
             // The built scanner is itself an EventBus subscriber. It is registered before the

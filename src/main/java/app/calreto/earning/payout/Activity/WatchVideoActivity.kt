@@ -30,9 +30,9 @@ import app.calreto.earning.payout.databinding.ActivityWatchVideoBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmenex.ad
-import com.valmenex.d2
-import com.valmenex.l4
-import com.valmenex.rb
+import com.valmenex.CommonUtils
+import com.valmenex.ScanPayClickListener
+import com.valmenex.DialogDismissListener
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -229,7 +229,7 @@ class WatchVideoActivity : AppCompatActivity() {
                             binding.btnTask.text = response.taskButton
                         }
                         binding.btnTask.setOnClickListener(
-                            l4(
+                            ScanPayClickListener(
                                 6,
                                 response,
                                 this
@@ -394,10 +394,10 @@ class WatchVideoActivity : AppCompatActivity() {
 
             NinjaFunction().animatePointsCount(stchPoints, points)
 
-            button.setOnClickListener(l4(5, this, bottomSheetDialog))
+            button.setOnClickListener(ScanPayClickListener(5, this, bottomSheetDialog))
 
             bottomSheetDialog.element.setOnDismissListener(
-                rb(
+                DialogDismissListener(
                     1, this, points
                 )
             )
@@ -440,7 +440,7 @@ class WatchVideoActivity : AppCompatActivity() {
         val params = apirepositry.requestJson
         params.put("HJJYYUJ", SSPCalreTo().getUserId())
         params.put("NL3LBO5", NinjaFunction().generateRandomId().toString())
-        d2.z(
+        CommonUtils.postJson(
             params, "toString(...)",
             APIRepositryCall(apirepositry.activity),
             "PENDOGOLI", ""

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.valmenex.f9
+import com.valmenex.CouponCodeClickListener
 
 /**
  * Each element of couponCodeList must be a GiveCouponCode. Every bind casts it, so any other type
@@ -91,7 +91,7 @@ class NinjaCodeAdapter(private val activity: Activity, private val couponCodeLis
         /**
          * The listener holds the position as it was at this bind.
          */
-        binding.lockImage!!.setOnClickListener(f9(this,position,0))
+        binding.lockImage!!.setOnClickListener(CouponCodeClickListener(this,position,0))
 
 
         // alternate the colours of consecutive rows
@@ -125,7 +125,7 @@ class NinjaCodeAdapter(private val activity: Activity, private val couponCodeLis
         }
 
 
-            binding.copyImage!!.setOnClickListener(f9(this,position,1))
+            binding.copyImage!!.setOnClickListener(CouponCodeClickListener(this,position,1))
 
     }
 

@@ -25,14 +25,14 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.valmenex.j3
-import com.valmenex.o9
+import com.valmenex.MultiFunction1
 
 /**
  * Each element of taskOffers must be a TaskOffers. Every bind casts it, and a wrong type is caught
  * by the catch below, leaving the row partly bound.
  */
 class NinjaOffersAdapter(
-    private val activity: NinjaOffer, private val taskOffers: ArrayList<*>,private val itemClickListener: o9) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val activity: NinjaOffer, private val taskOffers: ArrayList<*>,private val itemClickListener: MultiFunction1) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ViewHolder(val binding: NinjaofferitemBinding) :
         RecyclerView.ViewHolder(binding.root)
 

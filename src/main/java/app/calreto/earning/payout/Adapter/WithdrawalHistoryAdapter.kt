@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.valmenex.ed
-import com.valmenex.fa
+import com.valmenex.ActionClickListener
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -482,7 +482,7 @@ class WithdrawalHistoryAdapter(
             )
         )
         viewHolder.binding.tvGeneralLink.setOnClickListener(
-            fa(
+            ActionClickListener(
                 this@WithdrawalHistoryAdapter, 5
             )
         )

@@ -21,7 +21,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.gson.Gson
-import com.valmenex.u2
+import com.valmenex.ShowAdRunnable
 
 class Ads {
 
@@ -260,7 +260,7 @@ class Ads {
             // second later.
             if (interstitialAd?.isReady == true && !adShowing && !currentActivity.isFinishing && ActivityManager.isInForeground) {
                 NinjaFunction().showLoadingDialog(currentActivity)
-                Handler().postDelayed(u2(this, 3), 1000)
+                Handler().postDelayed(ShowAdRunnable(this, 3), 1000)
             } else {
                 if (interstitialAd == null && NinjaFunction().isInterstitialAdEnabled()) {
                     NinjaFunction().showLoadingDialog(currentActivity)
@@ -284,7 +284,7 @@ class Ads {
             // This condition has no isFinishing check, unlike the other show methods.
             if (interstitialAd?.isReady == true && !adShowing && ActivityManager.isInForeground) {
                 NinjaFunction().showLoadingDialog(currentActivity)
-                Handler().postDelayed(u2(this, 1), 1000)
+                Handler().postDelayed(ShowAdRunnable(this, 1), 1000)
             } else {
                 if (interstitialAd == null && NinjaFunction().isInterstitialAdEnabled()) {
                     NinjaFunction().showLoadingDialog(activity)
@@ -311,7 +311,7 @@ class Ads {
             rewardedListener = listener
             if (rewardedAd?.isReady == true && !adShowing && !activity.isFinishing && ActivityManager.isInForeground) {
                 NinjaFunction().showLoadingDialog(activity)
-                Handler().postDelayed(u2(this, 2), 1000)
+                Handler().postDelayed(ShowAdRunnable(this, 2), 1000)
             } else {
                 if (rewardedAd == null && NinjaFunction().isRewardedAdEnabled()) {
                     NinjaFunction().showLoadingDialog(activity)
@@ -337,7 +337,7 @@ class Ads {
             rewardedVideoListener = listener
             if (rewardedAd?.isReady == true && !adShowing && !activity.isFinishing && ActivityManager.isInForeground) {
                 NinjaFunction().showLoadingDialog(activity)
-                Handler().postDelayed(u2(this, 0), 1000)
+                Handler().postDelayed(ShowAdRunnable(this, 0), 1000)
             } else {
                 if (rewardedAd == null && NinjaFunction().isRewardedAdEnabled()) {
                     NinjaFunction().showLoadingDialog(activity)

@@ -32,7 +32,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.valmenex.ValmeNex
 import com.valmenex.kc
-import com.valmenex.m9
+import com.valmenex.AnimatorUpdateDispatcher
 
 import java.io.File
 import java.io.FileOutputStream
@@ -327,7 +327,7 @@ object NinjaFunction {
            // runs from 0 up over 1.5 s.
            val animator = ValueAnimator.ofInt(0, pointsValue.toInt())
            animator.duration = 1500L
-           animator.addUpdateListener(m9(textView, 0))
+           animator.addUpdateListener(AnimatorUpdateDispatcher(textView, 0))
            animator.start()
        }
 
