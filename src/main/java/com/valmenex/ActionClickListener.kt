@@ -21,7 +21,6 @@ import app.calreto.earning.payout.Fragment.HomeFragment
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
 
@@ -110,16 +109,6 @@ class ActionClickListener(
 				} else {
 					NinjaDialog(homeFragment.requireActivity()).showSimpleDialog()
 				}
-			}
-
-			else -> {
-				val materialDatePicker = target as MaterialDatePicker<*>
-				materialDatePicker.C.isEnabled = materialDatePicker.b().C()
-				materialDatePicker.A.toggle()
-				materialDatePicker.p =
-					if (materialDatePicker.p == 1) 0 else 1
-				materialDatePicker.g(materialDatePicker.A)
-				materialDatePicker.f()
 			}
 		}
 	}

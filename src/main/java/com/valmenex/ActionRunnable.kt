@@ -7,17 +7,12 @@ import app.calreto.earning.payout.Fragment.HomeFragment
 import app.calreto.earning.payout.Fragment.ReferFragment
 import app.calreto.earning.payout.RefreHistoryFragment.FragmentFirst
 import app.calreto.earning.payout.RefreHistoryFragment.FragmentSecond
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
-import com.onesignal.OSFocusHandler
 import com.onesignal.OneSignal
-import io.adjoe.protection.AdjoeProtectionLibrary
 
 // Runnable that performs one of several actions, selected by [action]
 class ActionRunnable(@JvmField val action: Int) : Runnable {
     /**
-     * Values 0 to 10 each pick one fixed action. Any other value, including a negative one, runs
-     * the last branch.
+     * Values 0 to 5 each pick one fixed action. Any other value does nothing.
      */
     override fun run() {
         when (action) {
@@ -67,21 +62,6 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
                 FragmentSecond.binding.loadingView.setVisibility(View.GONE)
                 FragmentSecond.binding.contentView.setVisibility(View.VISIBLE)
             }
-
-            6 -> com.applovin.impl.sdk.utils.w.k()
-
-            7 -> AlarmManagerSchedulerBroadcastReceiver.a
-
-
-            8 -> CrashlyticsWorker.f()
-
-
-            9 -> OSFocusHandler.a()
-
-            // Action 10 is the highest numbered case. A new action needs an unused number, since
-            // anything else goes to the last branch.
-            10 -> NetworkUtils.execute();
-            else -> AdjoeProtectionLibrary.g.a()
         }
     }
 }

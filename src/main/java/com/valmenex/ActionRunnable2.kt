@@ -7,11 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.room.InvalidationTracker
-import androidx.work.CoroutineWorker
-import androidx.work.impl.workers.ConstraintTrackingWorker
-
 import app.calreto.earning.payout.APIRepositry.APIRepositry
 import app.calreto.earning.payout.APIRepositry.APIRepositryCall
 import app.calreto.earning.payout.Activity.LogIn
@@ -28,21 +23,6 @@ import app.calreto.earning.payout.CommonClass.Progress
 import app.calreto.earning.payout.NinjaResponse.ScartchCardResponse.ScratchCardItem
 import app.calreto.earning.payout.R
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.firebase.inappmessaging.internal.ForegroundNotifier
-import com.google.firebase.installations.FirebaseInstallations
-import com.google.gson.JsonObject
-import com.pubscale.sdkone.offerwall.ui.OfferWallActivity
-import com.safedk.android.internal.partials.AppLovinNetworkBridge
-
-import io.adjump.offerwall.AdJump
-import io.adjump.offerwall.apiServices.ApiServices
-import io.adjump.offerwall.apiServices.RetrofitInstance
-import io.adjump.offerwall.ui.adJumpMainActivity
-
-import kotlinx.coroutines.Job
-
 /**
  * Runs one of several deferred single-argument calls, selected by [code].
  */
@@ -50,26 +30,6 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 
     override fun run() {
         when (code) {
-            0 -> {
-                Carousel.a(target as Carousel?)
-            }
-
-            1 -> {
-                InvalidationTracker.a(target as InvalidationTracker?)
-            }
-
-            2 -> {
-                CoroutineWorker.a(target as CoroutineWorker?)
-            }
-
-            3 -> {
-                ConstraintTrackingWorker.c(target as ConstraintTrackingWorker?)
-            }
-
-            4 -> {
-                ConstraintTrackingWorker.a(target as Job?)
-            }
-
             5 -> {
                 val activity: Activity = (target as APIRepositryCall).activity
                 Progress(activity).showDialog()
@@ -156,74 +116,6 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                     context.sendBroadcast(`in`)
                 }
                 activityManager.lastEventTime = 0
-            }
-
-            13 -> {
-                com.applovin.exoplayer2.a.a_2.b0(target as com.applovin.exoplayer2.a.a_2?)
-            }
-
-            14 -> {
-                com.applovin.exoplayer2.m.a.i.a(target as com.applovin.exoplayer2.m.a.i?)
-            }
-
-            15 -> {
-                com.applovin.exoplayer2.ui.d.a(target as com.applovin.exoplayer2.ui.d?)
-            }
-
-            16 -> {
-                val workInitializer = target as WorkInitializer
-                workInitializer.d.b(CallbackAdapter(workInitializer, 12))
-            }
-
-            17 -> {
-                (target as CarouselLayoutManager).x()
-            }
-
-            20 -> {
-                ForegroundNotifier.a(target as ForegroundNotifier?)
-            }
-
-            21 -> {
-                FirebaseInstallations.b(target as FirebaseInstallations?)
-            }
-
-            22 -> {
-                OfferWallActivity.m(target as OfferWallActivity?)
-            }
-
-            23 -> {
-                val adjump: AdJump = target as AdJump
-                try {
-                    val apiServices: ApiServices = RetrofitInstance.b()
-                    val params = JsonObject()
-                    params.addProperty(
-                        "appId",
-                        adjump.c
-                    )
-                    params.addProperty(
-                        "userId",
-                        adjump.d
-                    )
-                    params.addProperty(
-                        "accountId",
-                        adjump.b
-                    )
-                    params.addProperty(
-                        "gaId",
-                        adjump.e
-                    )
-                    params.addProperty(
-                        "deviceId",
-                        adjump.f
-                    )
-                    val privacyCall = apiServices.sdkInit(params)
-                    AppLovinNetworkBridge.retrofitCall_enqueue(privacyCall, AdJumpCallbacks.SdkInitCallback())
-                } catch (e: Exception) {
-                }
-            }
-
-            else -> {
-                (target as adJumpMainActivity.WebAppInterface).`this$0`.o.show()
             }
         }
     }

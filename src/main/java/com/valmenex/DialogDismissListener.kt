@@ -3,7 +3,6 @@ package com.valmenex
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Handler
-import android.view.ViewGroup
 
 import app.calreto.earning.payout.Activity.Home
 import app.calreto.earning.payout.Activity.ScartchCardActivity
@@ -13,8 +12,6 @@ import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response
 import app.calreto.earning.payout.NinjaResponse.ScarthCardSaveResponse.ScarthCardSaveResponse
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
-
-import com.applovin.impl.mediation.debugger.ui.a.a_2
 
 /**
  * Kind decides how owner and payload are cast. A mismatched pair throws ClassCastException.
@@ -87,6 +84,4 @@ class DialogDismissListener(
             }
         } catch (ignored: Exception) {
         }
-    } else -> {
-        a_2.a(owner as a_2, payload as ViewGroup, di)
     } } } }

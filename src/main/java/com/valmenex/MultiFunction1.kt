@@ -7,16 +7,12 @@ import app.calreto.earning.payout.CommonClass.Redirect
 import app.calreto.earning.payout.NinjaResponse.NinjaOfferResponse.TaskOffers
 import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass
 
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-
 class MultiFunction1(
     @JvmField val target: Any?,
     @JvmField val mode: Int
 ) : Function1<Any?, Any?> {
     /**
-     * Mode 0 opens a tapped offer, modes 1 and 2 format collection or map elements, and every
-     * other mode renders a type projection.
+     * Mode 0 opens a tapped offer, and every other mode does nothing.
      */
     override fun invoke(p1: Any?) = when (mode) {
         0   -> {
@@ -62,27 +58,6 @@ class MultiFunction1(
             // Mode 0 always returns Unit, whichever branch ran.
             Unit
         }
-        1   -> { val ownerCollection = this.target as AbstractCollection<*>
-            // Comparing by identity keeps a collection that contains itself from recursing forever
-            // while building its string.
-            if (p1 === ownerCollection)
-                "(this Collection)"
-            else
-                p1.toString()
-        }
-        2 -> { val ownerMap = this.target as AbstractMap<*, *>
-            val (key, value) = p1 as Map.Entry<*, *>
-            buildString {
-                // A key or value that is the map itself prints as a placeholder, which avoids
-                // infinite recursion.
-                if (key === ownerMap) append("(this Map)") else append(key.toString())
-                append('=')
-                if (value === ownerMap) append("(this Map)") else append(value.toString())
-            }
-        }
-        else -> {p1 as KTypeProjection
-            val ownerTypeRef= target as TypeReference
-            "*"
-        }
+        else -> Unit
     }
 }

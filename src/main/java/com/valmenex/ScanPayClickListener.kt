@@ -29,7 +29,6 @@ import app.calreto.earning.payout.NinjaResponse.WatchVideoResponce.WatchVideoRes
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
@@ -349,15 +348,6 @@ class ScanPayClickListener(
                 if (!ninjaDialog.activity.isFinishing) {
                     bottomSheetDialog.element.dismiss()
                 }
-            }
-            else -> {
-                // Every kind not matched above lands here, so first must be a Snackbar and second
-                // a View.OnClickListener.
-                val snackbar = first as Snackbar
-                val originalClickListener = second as View.OnClickListener
-                // The wrapped listener runs first, with the same view, before the snackbar call.
-                originalClickListener.onClick(view)
-                snackbar.b(1)
             }
         }
     }
