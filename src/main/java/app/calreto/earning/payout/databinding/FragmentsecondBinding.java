@@ -1,0 +1,51 @@
+package app.calreto.earning.payout.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Built by FragmentSecond.onCreateView from layout 0x7f0d0078 (fragmentsecond). loadingView is the shimmerLayout
+ * and contentView the contentLayout, under the names ActionRunnable uses.
+ */
+public final class FragmentsecondBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+    @NonNull
+    public final RelativeLayout noDataLayout;
+    @NonNull
+    public final RecyclerView historyRecyclerView;
+    @NonNull
+    public final NestedScrollView historyScrollView;
+    @NonNull
+    public final RelativeLayout contentLayout;
+    @NonNull
+    public final RelativeLayout contentView;
+    @NonNull
+    public final ShimmerFrameLayout shimmerLayout;
+    @NonNull
+    public final ShimmerFrameLayout loadingView;
+
+    public FragmentsecondBinding(@NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout noDataLayout, @NonNull RecyclerView historyRecyclerView, @NonNull NestedScrollView historyScrollView, @NonNull RelativeLayout contentLayout, @NonNull ShimmerFrameLayout shimmerLayout) {
+        this.rootView = relativeLayout;
+        this.noDataLayout = noDataLayout;
+        this.historyRecyclerView = historyRecyclerView;
+        this.historyScrollView = historyScrollView;
+        this.contentLayout = contentLayout;
+        this.contentView = contentLayout;
+        this.shimmerLayout = shimmerLayout;
+        this.loadingView = shimmerLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}
