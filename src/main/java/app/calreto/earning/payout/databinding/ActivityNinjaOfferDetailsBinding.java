@@ -1,5 +1,6 @@
 package app.calreto.earning.payout.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -13,8 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import app.calreto.earning.payout.R;
 
 /**
  * Holds the views of the offer details layout. Every field is final and set once by the
@@ -153,6 +157,120 @@ public final class ActivityNinjaOfferDetailsBinding implements ViewBinding {
         this.webView = webView;
         this.infoCardView = infoCardView;
         this.titleTextView = titleTextView;
+    }
+
+    @NonNull
+    public static ActivityNinjaOfferDetailsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.activity_ninja_offer_details, null, false);
+        int id;
+        missingId: {
+            id = R.id.arrowImageView;
+            ImageView arrowImageView = ViewBindings.findChildViewById(inflate, id);
+            if (arrowImageView == null) break missingId;
+            id = R.id.buttonsLayout;
+            LinearLayout buttonsLayout = ViewBindings.findChildViewById(inflate, id);
+            if (buttonsLayout == null) break missingId;
+            id = R.id.dateTextView;
+            TextView dateTextView = ViewBindings.findChildViewById(inflate, id);
+            if (dateTextView == null) break missingId;
+            id = R.id.bannerLayout;
+            RelativeLayout bannerLayout = ViewBindings.findChildViewById(inflate, id);
+            if (bannerLayout == null) break missingId;
+            id = R.id.actionButton;
+            Button actionButton = ViewBindings.findChildViewById(inflate, id);
+            if (actionButton == null) break missingId;
+            id = R.id.lottieAnimation;
+            LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(inflate, id);
+            if (lottieAnimation == null) break missingId;
+            id = R.id.contentLayout;
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(inflate, id);
+            if (contentLayout == null) break missingId;
+            id = R.id.closeImageView;
+            ImageView closeImageView = ViewBindings.findChildViewById(inflate, id);
+            if (closeImageView == null) break missingId;
+            id = R.id.headerLayout;
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(inflate, id);
+            if (headerLayout == null) break missingId;
+            id = R.id.descriptionTextView;
+            TextView descriptionTextView = ViewBindings.findChildViewById(inflate, id);
+            if (descriptionTextView == null) break missingId;
+            id = R.id.endTextView;
+            TextView endTextView = ViewBindings.findChildViewById(inflate, id);
+            if (endTextView == null) break missingId;
+            id = R.id.iconImageView;
+            ImageView iconImageView = ViewBindings.findChildViewById(inflate, id);
+            if (iconImageView == null) break missingId;
+            id = R.id.progressLayout;
+            RelativeLayout progressLayout = ViewBindings.findChildViewById(inflate, id);
+            if (progressLayout == null) break missingId;
+            id = R.id.footerTextView;
+            TextView footerTextView = ViewBindings.findChildViewById(inflate, id);
+            if (footerTextView == null) break missingId;
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(inflate, id);
+            if (imageView == null) break missingId;
+            id = R.id.pointsTextView;
+            TextView pointsTextView = ViewBindings.findChildViewById(inflate, id);
+            if (pointsTextView == null) break missingId;
+            id = R.id.stepsLayout;
+            RelativeLayout stepsLayout = ViewBindings.findChildViewById(inflate, id);
+            if (stepsLayout == null) break missingId;
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, id);
+            if (progressBar == null) break missingId;
+            id = R.id.relatedRecyclerView;
+            RecyclerView relatedRecyclerView = ViewBindings.findChildViewById(inflate, id);
+            if (relatedRecyclerView == null) break missingId;
+            id = R.id.stepsRecyclerView;
+            RecyclerView stepsRecyclerView = ViewBindings.findChildViewById(inflate, id);
+            if (stepsRecyclerView == null) break missingId;
+            id = R.id.logoImageView;
+            ImageView logoImageView = ViewBindings.findChildViewById(inflate, id);
+            if (logoImageView == null) break missingId;
+            id = R.id.priceTextView;
+            TextView priceTextView = ViewBindings.findChildViewById(inflate, id);
+            if (priceTextView == null) break missingId;
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, id);
+            if (linearLayout == null) break missingId;
+            id = R.id.rewardTextView;
+            TextView rewardTextView = ViewBindings.findChildViewById(inflate, id);
+            if (rewardTextView == null) break missingId;
+            id = R.id.statusTextView;
+            TextView statusTextView = ViewBindings.findChildViewById(inflate, id);
+            if (statusTextView == null) break missingId;
+            id = R.id.subtitleTextView;
+            TextView subtitleTextView = ViewBindings.findChildViewById(inflate, id);
+            if (subtitleTextView == null) break missingId;
+            id = R.id.detailsCardView;
+            CardView detailsCardView = ViewBindings.findChildViewById(inflate, id);
+            if (detailsCardView == null) break missingId;
+            id = R.id.termsTextView;
+            TextView termsTextView = ViewBindings.findChildViewById(inflate, id);
+            if (termsTextView == null) break missingId;
+            id = R.id.timerTextView;
+            TextView timerTextView = ViewBindings.findChildViewById(inflate, id);
+            if (timerTextView == null) break missingId;
+            id = R.id.htmlWebView;
+            WebView htmlWebView = ViewBindings.findChildViewById(inflate, id);
+            if (htmlWebView == null) break missingId;
+            id = R.id.webView;
+            WebView webView = ViewBindings.findChildViewById(inflate, id);
+            if (webView == null) break missingId;
+            id = R.id.infoCardView;
+            CardView infoCardView = ViewBindings.findChildViewById(inflate, id);
+            if (infoCardView == null) break missingId;
+            id = R.id.titleTextView;
+            TextView titleTextView = ViewBindings.findChildViewById(inflate, id);
+            if (titleTextView == null) break missingId;
+            return new ActivityNinjaOfferDetailsBinding((RelativeLayout) inflate, arrowImageView, buttonsLayout,
+                    dateTextView, bannerLayout, actionButton, lottieAnimation, contentLayout, closeImageView,
+                    headerLayout, descriptionTextView, endTextView, iconImageView, progressLayout, footerTextView,
+                    imageView, pointsTextView, stepsLayout, progressBar, relatedRecyclerView, stepsRecyclerView,
+                    logoImageView, priceTextView, linearLayout, rewardTextView, statusTextView, subtitleTextView,
+                    detailsCardView, termsTextView, timerTextView, htmlWebView, webView, infoCardView, titleTextView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

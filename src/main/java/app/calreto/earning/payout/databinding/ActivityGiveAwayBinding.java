@@ -1,0 +1,107 @@
+package app.calreto.earning.payout.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.calreto.earning.payout.R;
+
+public final class ActivityGiveAwayBinding implements ViewBinding {
+    @NonNull
+    public final Button b;
+
+    @NonNull
+    public final EditText codeEditText;
+
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final ImageView e;
+
+    @NonNull
+    public final TextView f;
+
+    @NonNull
+    public final RecyclerView g;
+
+    @NonNull
+    public final RelativeLayout h;
+
+    @NonNull
+    public final View i;
+
+    @NonNull
+    public final RecyclerView j;
+
+    @NonNull
+    public final RelativeLayout rootView;
+
+    public ActivityGiveAwayBinding(@NonNull RelativeLayout rootView, @NonNull View i, @NonNull ImageView e,
+            @NonNull TextView d, @NonNull EditText codeEditText, @NonNull Button b, @NonNull TextView f,
+            @NonNull RecyclerView j, @NonNull RelativeLayout h, @NonNull RecyclerView g) {
+        this.rootView = rootView;
+        this.i = i;
+        this.e = e;
+        this.d = d;
+        this.codeEditText = codeEditText;
+        this.b = b;
+        this.f = f;
+        this.j = j;
+        this.h = h;
+        this.g = g;
+    }
+
+    @NonNull
+    public static ActivityGiveAwayBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.activity_give_away, null, false);
+        int id;
+        missingId: {
+            id = R.id.statusBarView;
+            View statusBarView = ViewBindings.findChildViewById(inflate, id);
+            if (statusBarView == null) break missingId;
+            id = R.id.backImage;
+            ImageView backImage = ViewBindings.findChildViewById(inflate, id);
+            if (backImage == null) break missingId;
+            id = R.id.historyText;
+            TextView historyText = ViewBindings.findChildViewById(inflate, id);
+            if (historyText == null) break missingId;
+            id = R.id.codeEditText;
+            EditText codeEditText = ViewBindings.findChildViewById(inflate, id);
+            if (codeEditText == null) break missingId;
+            id = R.id.redeemButton;
+            Button redeemButton = ViewBindings.findChildViewById(inflate, id);
+            if (redeemButton == null) break missingId;
+            id = R.id.assistVideoButton;
+            TextView assistVideoButton = ViewBindings.findChildViewById(inflate, id);
+            if (assistVideoButton == null) break missingId;
+            id = R.id.platformRecyclerView;
+            RecyclerView platformRecyclerView = ViewBindings.findChildViewById(inflate, id);
+            if (platformRecyclerView == null) break missingId;
+            id = R.id.codeLayout;
+            RelativeLayout codeLayout = ViewBindings.findChildViewById(inflate, id);
+            if (codeLayout == null) break missingId;
+            id = R.id.codeRecyclerView;
+            RecyclerView codeRecyclerView = ViewBindings.findChildViewById(inflate, id);
+            if (codeRecyclerView == null) break missingId;
+            return new ActivityGiveAwayBinding((RelativeLayout) inflate, statusBarView, backImage, historyText,
+                    codeEditText, redeemButton, assistVideoButton, platformRecyclerView, codeLayout, codeRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}
