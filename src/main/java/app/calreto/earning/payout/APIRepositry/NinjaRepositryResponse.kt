@@ -114,7 +114,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                         }
                         // A new HomeFragment is built only to call setData with the activity. No
                         // fragment transaction happens here.
-                        HomeFragment().setData(activity,body)
+                        HomeFragment().Setdata(activity,body)
                     }
 
                     "0", "2" ,"3"-> NinjaDialog(activity).showErrorDialog(
@@ -157,7 +157,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                 "1" -> {
                     // The total page count is saved under "OfferPageNumber" before showOffers
                     // runs.
-                    val totalPages = body.TOTALPAGESS
+                    val totalPages = body.tOTALPAGESS
                     SSPCalreTo().preferences.edit().putInt("OfferPageNumber", totalPages).apply()
                     (activity as NinjaOffer).showOffers(body)
 
@@ -272,7 +272,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
             // is dropped silently.
             when (body.active) {
                 "0", "1" -> {
-                    (activity as ScanAndPayActivity).showPaymentStatus(activity, body)
+                    (activity as ScanAndPayActivity).handlePaymentStatus(activity, body)
                 }
                 "5" -> {
                     NinjaFunction().resetAndLogout(activity)
@@ -291,7 +291,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
             }
             when (body.active) {
                 "1" -> {
-                    (activity as NinjaOfferDetails).showOfferDetails(body)
+                    (activity as NinjaOfferDetails).TaskOfferDetailsShowData(body)
                 }
 
                 "0", "3" -> NinjaDialog(activity).showErrorDialog(
@@ -325,7 +325,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                 "1" -> {
                     // bindReferData is called on a fresh ReferFragment, with the activity passed
                     // in.
-                    ReferFragment().bindReferData(activity as Activity, body)
+                    ReferFragment.bindReferData(activity as Activity, body)
                 }
 
                 "0", "2", "3" -> {
@@ -358,7 +358,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                     // The order here is: sign out of mAuth, mark the user logged out, reset stored
                     // data, then close every activity in the task.
                     val profile = activity as Profile
-                    profile.mAuth.signOut()
+                    profile.auth.signOut()
                     SSPCalreTo().setLogIn(false)
                     NinjaFunction().resetAndLogout(profile)
                     profile.finishAffinity()
@@ -422,7 +422,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                     }
                     // This runs after setAllPoints, so the refresh comes after the stored total
                     // has changed.
-                    HomeFragment().refreshPointsText(activity as Activity)
+                    HomeFragment.refreshPointsText(activity as Activity)
                 }
 
                 "0" -> {
@@ -468,7 +468,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                         NinjaFunction().logFeatureUsage(activity, "CalreTo_Feedback", "CalreTo Feedback -> Done")
                     }
                     val resultIntent = Intent()
-                    resultIntent.putExtra("ticketId", body.TICKETPAY)
+                    resultIntent.putExtra("ticketId", body.tICKETPAY)
                     // The result is set before the success UI is shown. A screen that started
                     // ContactUs for a result receives TICKETPAY under "ticketId" once ContactUs
                     // finishes.
@@ -728,7 +728,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
             val ninjadecryptedData5 = body.active
             when (ninjadecryptedData5) {
                 "1" -> {
-                    (activity as WithdrawType).setData(body)
+                    (activity as WithdrawType).WithdrawTypeSetData(body)
                 }
 
                 "0", "2", "3" -> NinjaDialog(activity).showErrorDialog(
@@ -937,7 +937,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
             when (body.active) {
                 "1" -> {
                     // As in the home handler, a new HomeFragment instance receives the activity.
-                    HomeFragment().onQuickTaskSaved(activity as Activity, body)
+                    HomeFragment.onQuickTaskSaved(activity as Activity, body)
                 }
 
                 "0", "2", "3" -> NinjaDialog(activity).showErrorDialog("", body.information)

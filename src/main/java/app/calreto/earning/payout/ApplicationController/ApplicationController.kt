@@ -27,7 +27,7 @@ import io.adjump.offerwall.AdJump
 
 class ApplicationController : Application() {
 
-    private var adJump: AdJump? = null
+    var adJump: AdJump? = null
     /**
      * MultiDex must be installed here, before any class from a secondary dex file is loaded.
      */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.calreto.earning.payout.Adapter.BottomSheetGridAdapter
 import app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response
+import app.calreto.earning.payout.NinjaResponse.HomeResponse.HomebottomGrid
 import app.calreto.earning.payout.NinjaResponse.WithdrawTypeListResponse.MinimumWithdraw
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
@@ -32,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class NinjaDialog(val activity: Activity) {
 
-    fun show_bottoDilog(type: String?, data: String?, message: String?) {
+    fun showBottomSheetDialog(type: String?, data: String?, message: String?) {
         if (activity != null) {
             try {
                 val bottomSheetDialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
@@ -72,9 +73,9 @@ class NinjaDialog(val activity: Activity) {
                 }
                 val parent = (sheetView.parent as? View)!!
                 val behavior = BottomSheetBehavior.from(parent)
-                behavior.t(-1)
-                behavior.s(true)
-                behavior.c(3)
+                behavior.setPeekHeight(-1)
+                behavior.setHideable(true)
+                behavior.setState(3)
                 parent.layoutParams.width = -1
                 parent.layoutParams.height = -2
                 parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
@@ -87,8 +88,8 @@ class NinjaDialog(val activity: Activity) {
     }
 
 
-    fun show_grid_Dilog(
-        homebottomGrid: ArrayList<*>,
+    fun showHomeGridDialog(
+        homebottomGrid: ArrayList<HomebottomGrid>,
         homeResponse: Home_Response
     ) {
         try {
@@ -117,9 +118,9 @@ class NinjaDialog(val activity: Activity) {
             bottomSheetDialog.setOnDismissListener { }
             val parent = (sheetView.parent as? View)!!
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.t(-1)
-            behavior.s(true)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(-1)
+            behavior.setHideable(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             parent.layoutParams.width = -1
             parent.layoutParams.height = -2
             parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
@@ -135,9 +136,9 @@ class NinjaDialog(val activity: Activity) {
         val sheetView = LayoutInflater.from(activity).inflate(R.layout.ninja_network_sheet, null)
         bottomSheetDialog.setContentView(sheetView)
 
-        val txterrorTitle = sheetView.findViewById<TextView>(R.id.txt_error_title)
-        val txtErrorDescription = sheetView.findViewById<TextView>(R.id.txt_error_description)
-        val btnClose = sheetView.findViewById<Button>(R.id.btn_ok)
+        val txterrorTitle = sheetView.findViewById<TextView>(R.id.txt_error_title)!!
+        val txtErrorDescription = sheetView.findViewById<TextView>(R.id.txt_error_description)!!
+        val btnClose = sheetView.findViewById<Button>(R.id.btn_ok)!!
         txterrorTitle.visibility = View.GONE
         if (!NinjaFunction().isBlankText(errorTitle)) {
             txterrorTitle.visibility = View.VISIBLE
@@ -149,9 +150,9 @@ class NinjaDialog(val activity: Activity) {
         btnClose.setOnClickListener { bottomSheetDialog.dismiss() }
         val parent = (sheetView.parent as? View)!!
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.t(-1)
-        behavior.s(true)
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(-1)
+        behavior.setHideable(true)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         parent.layoutParams.width = -1
         parent.layoutParams.height = -2
         parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
@@ -204,7 +205,7 @@ class NinjaDialog(val activity: Activity) {
         }
     }
 
-    fun PayoutWithdraw(
+    fun showPayoutWithdrawDialog(
         minimumWithdraw: MinimumWithdraw,
     ) {
         try {
@@ -224,18 +225,18 @@ class NinjaDialog(val activity: Activity) {
             val ProgressBar = bottomSheetDialog.findViewById<ProgressBar>(R.id.vi_porgress_view)!!
 
             id_tv_hello_namee.text = SSPCalreTo().getAllPoints()
-            id_tv_present_pointss.text = minimumWithdraw.getPoints()
+            id_tv_present_pointss.text = minimumWithdraw.points
             id_tv_target_points.text =
-                ((minimumWithdraw.getPoints()!!
+                ((minimumWithdraw.points!!
                     .toInt() - SSPCalreTo().getAllPoints()!!
                     .toInt()).toString() + " Points")
             ProgressBar.setVisibility(View.VISIBLE);
 
-            val photoUrl: String? = minimumWithdraw.getPhotos()
+            val photoUrl: String? = minimumWithdraw.Photos
             if (!NinjaFunction().isBlankText(photoUrl)) {
                 Glide.with(activity)
                     .load(photoUrl)
-                    .A(object :
+                    .listener(object :
                         RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?, model: Any?,
@@ -277,7 +278,7 @@ class NinjaDialog(val activity: Activity) {
             but_name_dDonate.startAnimation(scaleAnimation)
 
             val progressPercentage =
-                (SSPCalreTo().getAllPoints()!!.toInt() * 100) / minimumWithdraw.getPoints()!!.toInt()
+                (SSPCalreTo().getAllPoints()!!.toInt() * 100) / minimumWithdraw.points!!.toInt()
             idd_progress_bar.progress = progressPercentage
 
             but_name_dDonate.setOnClickListener {
@@ -291,9 +292,9 @@ class NinjaDialog(val activity: Activity) {
 
             val parent = (sheetView.parent as? View)!!
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.t(-1)
-            behavior.s(true)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(-1)
+            behavior.setHideable(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             parent.layoutParams.width = -1
             parent.layoutParams.height = -2
             parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
@@ -304,7 +305,7 @@ class NinjaDialog(val activity: Activity) {
     }
 
 
-    fun show_ratingg_Dialog() {
+    fun showRatingDialog() {
         try {
             val bottomSheetDialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
             val sheetView = LayoutInflater.from(activity).inflate(R.layout.ninja_rating, null)
@@ -332,9 +333,9 @@ class NinjaDialog(val activity: Activity) {
             }
             val parent = (sheetView.parent as? View)!!
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.t(-1)
-            behavior.s(true)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(-1)
+            behavior.setHideable(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             parent.layoutParams.width = -1
             parent.layoutParams.height = -2
             parent.setBackgroundResource(R.drawable.ninja_dialg_bg)

@@ -31,7 +31,6 @@ import com.applovin.sdk.AppLovinSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.valmenex.ValmeNex
-import com.valmenex.kc
 import com.valmenex.AnimatorUpdateDispatcher
 
 import java.io.File
@@ -53,6 +52,7 @@ object NinjaFunction {
 
     // Ten-digit mobile number starting with 6-9
     val mobileNumberPattern: Pattern = Pattern.compile("^[6-9]\\d{9}$", Pattern.CASE_INSENSITIVE)
+    val phonePattern: Pattern get() = mobileNumberPattern
 
     /**
      * Returns false when there is no active default network. A network that is attached but not
@@ -247,7 +247,7 @@ object NinjaFunction {
                    adDialog?.setCancelable(true)
                    adDialog?.setCanceledOnTouchOutside(true)
                    adDialog?.setContentView(R.layout.dialog_loading_progress)
-                   val TvMsg: TextView = adDialog!!.findViewById(R.id.tv_msg)
+                   val TvMsg: TextView = adDialog!!.findViewById<TextView>(R.id.tv_msg)!!
                    TvMsg.text = "Loading video ads..."
                    adDialog?.show()
                }
@@ -280,6 +280,8 @@ object NinjaFunction {
                        && response.appLovinAdsDisplay.equals("1") && response.homelovinAppOpenID != null && response.homelovinAppOpenID.toString().isNotEmpty()
            }.getOrElse { it.printStackTrace(); false }
        }
+
+       val todayDate: String @JvmName("todayDate") get() = getTodayDate()
 
        fun getTodayDate(): String {
            // The day is zero-padded but the month is not.
@@ -327,7 +329,7 @@ object NinjaFunction {
            // runs from 0 up over 1.5 s.
            val animator = ValueAnimator.ofInt(0, pointsValue.toInt())
            animator.duration = 1500L
-           animator.addUpdateListener(AnimatorUpdateDispatcher(textView, 0))
+           animator.addUpdateListener(AnimatorUpdateDispatcher(textView!!, 0))
            animator.start()
        }
 
@@ -362,7 +364,7 @@ object NinjaFunction {
                // The mediation provider is set before initializeSdk, so it is in place when the
                // SDK starts.
                AppLovinSdk.getInstance(ApplicationController.getAppContext()).mediationProvider = "max"
-               val initListener = kc(10)
+               val initListener = AppLovinSdk.SdkInitializationListener { }
                AppLovinSdk.initializeSdk(ApplicationController.getAppContext(), initListener)
            }.getOrElse { it.printStackTrace() }
        }
@@ -373,6 +375,14 @@ object NinjaFunction {
            // blank. The trim also strips control characters, since they are at or below ' '.
            return text == null || text.trim { it <= ' ' }.toString() == "null" || text.trim { it <= ' ' }.toString().length <= 0
        }
+
+       // Same test as isBlankText: null, blank or the text "null"
+       fun isEmptyValue(text: String?): Boolean = isBlankText(text)
+
+       fun isNotBlank(text: String?): Boolean = !isBlankText(text)
+
+       // The server may list several ad unit ids separated by commas; one of them is used
+       fun getAdUnitId(adUnitIds: String?): String = pickRandomItem(ArrayList(adUnitIds.toString().split(",")))
 
        @JvmStatic
        fun dismissLoadingDialog() {

@@ -1,5 +1,8 @@
 package app.calreto.earning.payout.SSPCalreTo;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import app.calreto.earning.payout.ApplicationController.ApplicationController;
 
 import com.github.rtoshiro.secure.SecureSharedPreferences;
@@ -111,5 +114,19 @@ public class SSPCalreTo {
 
     public String getNinjaNotificationData() { return prefs.d("NinjaNotificationData"); }
     public String getPointValue() { return prefs.d("PointValue"); }
+
+    /**
+     * Opens the given link (the update sheet passes the app's new-version URL) in whatever app
+     * handles it, as a new task since the application context starts it.
+     */
+    public void earn_more_points(String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ApplicationController.getAppContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
 }
