@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.calreto.earning.payout.APIRepositry.APIRepositry
 import app.calreto.earning.payout.APIRepositry.APIRepositryCall
 import app.calreto.earning.payout.CommonClass.NinjaFunction
+import app.calreto.earning.payout.NinjaResponse.LoginResponse.LoginResponse
 import app.calreto.earning.payout.NinjaResponse.LoginResponse.Userlist
 import app.calreto.earning.payout.NinjaResponse.QueryHelpTicketDetailsResponse.QueryHelpTicketDetailsResponse
 import app.calreto.earning.payout.NinjaResponse.SubmitQueryHelpResponse.SubmitQueryHelpResponse
@@ -35,6 +36,8 @@ class ContactUs : AppCompatActivity() {
 
     lateinit var binding:ActivityContactUsBinding
     lateinit var user: Userlist
+    // The submit listener reads the user through this name.
+    val userDetails: Userlist get() = user
     var hasTicketId:Boolean=false
     val emptyText = ""
 
@@ -51,7 +54,7 @@ class ContactUs : AppCompatActivity() {
         binding.title.setSelected(true)
         val gson = Gson()
         // The user is rebuilt from the JSON stored under "UserData".
-        user = gson.fromJson(SSPCalreTo().prefs.getString("UserData"), Userlist::class.java)
+        user = gson.fromJson(SSPCalreTo().prefs.getString("UserData"), LoginResponse::class.java).userlist
 
         // An empty or missing "title" extra falls back to "Help & Support".
         if (intent.getStringExtra("title") != null) {
@@ -126,9 +129,9 @@ class ContactUs : AppCompatActivity() {
         try {
             // The reply area is shown only when the reply text is not blank. Otherwise it stays
             // hidden.
-            if (!NinjaFunction().isBlankText(response.getREPLYQUERYS().toString())) {
+            if (!NinjaFunction().isBlankText(response.REPLYQUERYS.toString())) {
                 binding.replyLayout.visibility = View.VISIBLE
-                binding.txtReply.text = response.getREPLYQUERYS().toString()
+                binding.txtReply.text = response.REPLYQUERYS.toString()
             } else {
                 binding.replyLayout.visibility = View.GONE
             }
@@ -148,12 +151,12 @@ class ContactUs : AppCompatActivity() {
                     // Submit is enabled only when the trimmed text differs from the trimmed
                     // original query. For example, a query of "abc" edited to " abc " keeps the
                     // button disabled and labelled "Submit".
-                    binding.submitButton.isEnabled = binding.queryEdit.text.toString().trim { it <= ' ' } != response.getQUERY().toString().trim()
-                    binding.submitButton.text = if (binding.queryEdit.text.toString().trim { it <= ' ' } != response.getQUERY().toString().trim()) "Submit Changes" else "Submit"
+                    binding.submitButton.isEnabled = binding.queryEdit.text.toString().trim { it <= ' ' } != response.QUERY.toString().trim()
+                    binding.submitButton.text = if (binding.queryEdit.text.toString().trim { it <= ' ' } != response.QUERY.toString().trim()) "Submit Changes" else "Submit"
                 }
             })
             // Set text
-            binding.queryEdit.setText(response.getQUERY().toString())
+            binding.queryEdit.setText(response.QUERY.toString())
 
         } catch (exception: java.lang.Exception) {
             exception.printStackTrace()
@@ -186,7 +189,7 @@ class ContactUs : AppCompatActivity() {
                 override fun onAnimationCancel(animator: Animator) {}
                 override fun onAnimationRepeat(animator: Animator) {}
             })
-            textView.text = response.getInformation().toString()
+            textView.text = response.information.toString()
             cancel.text = "Ok"
             cancel.setOnClickListener(
                 ScanPayClickListener(0, this, homeBottomsheetdialog)
@@ -195,9 +198,9 @@ class ContactUs : AppCompatActivity() {
             // throws and the catch below ends the method before show().
             val view = dialog.parent as? View
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view!!)
-            behavior.t(-1)
-            behavior.s(true)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+            behavior.setHideable(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             view.setBackgroundResource(R.drawable.modalbottom)

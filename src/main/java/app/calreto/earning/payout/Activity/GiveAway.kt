@@ -38,13 +38,22 @@ import kotlin.jvm.internal.Ref
  * result of redeeming a coupon.
  */
 class GiveAway : AppCompatActivity() {
-    private var lastClickTime: Long = 0
-    private var isSubmitting = false
+    var lastClickTime: Long = 0
+    var isSubmitting = false
+    var floatLastClickTime1: Long = 0
 
     private var adShown = false
 
     companion object {
         var requestCode = 0
+
+        /**
+         * The back image's action.
+         */
+        @JvmStatic
+        fun handleClick(activity: GiveAway) {
+            activity.onBackPressed()
+        }
     }
 
     fun showCouponDialog
@@ -68,8 +77,8 @@ class GiveAway : AppCompatActivity() {
                 val btnOk: Button = dialog.findViewById(R.id.coupon_btn_ok)!!
 
                 val title: TextView = dialog.findViewById(R.id.coupon_title)!!
-                NinjaFunction().animatePointsCount(title, responseModel.COUPONSPOINTSUSER)
-                btnOk.setOnClickListener(ActionClickListener3(this, responseModel, dialogRef))
+                NinjaFunction().animatePointsCount(title, responseModel.cOUPONSPOINTSUSER)
+                btnOk.setOnClickListener(ActionClickListener3(0, this, responseModel, dialogRef))
 
                 // The inflated view has a parent only after setContentView; that parent is the
                 // sheet container that BottomSheetBehavior.from needs.
@@ -102,10 +111,10 @@ class GiveAway : AppCompatActivity() {
             if (!adShown) {
 
 
-                if (responseModel.givawayShowInterstitial != null && responseModel.givawayShowInterstitial == "1") {
+                if (responseModel.GivawayShowInterstitial != null && responseModel.GivawayShowInterstitial == "1") {
                     Ads().showInterstitialAd(this, null)
                 }
-                if (responseModel.givawayShowInterstitial != null && responseModel.givawayShowInterstitial == "2") {
+                if (responseModel.GivawayShowInterstitial != null && responseModel.GivawayShowInterstitial == "2") {
                     Ads().showRewardedAd(this, null)
                 }
 
@@ -119,7 +128,7 @@ class GiveAway : AppCompatActivity() {
                 binding.f.visibility = View.VISIBLE
                 binding.f.setOnClickListener(
                     ScanPayClickListener(
-                        this, responseModel
+                        1, this, responseModel
                     )
                 )
             } else {
@@ -130,7 +139,7 @@ class GiveAway : AppCompatActivity() {
                     DigitalPlatformAdapter(
                         this,
                         responseModel.digitalplatforms,
-                        RewardActionHandler(this, responseModel)
+                        RewardActionHandler(0, this, responseModel)
                     )
                 binding.j.adapter = adapter
                 // Span count equals the item count, so every platform fits in a single row; with 4

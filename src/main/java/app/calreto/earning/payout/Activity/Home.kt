@@ -42,6 +42,7 @@ class Home : AppCompatActivity() {
 
     lateinit var binding: ActivityHomeBinding
     var lastBackPressTime: Long = 0
+    var lastClickTime: Long = 0
 
     fun selectHome() {
         val fragment = HomeFragment()
@@ -268,7 +269,7 @@ class Home : AppCompatActivity() {
                     // These calls go to a new instance, not the one shown by showFragment, and get
                     // this activity as their context.
                     val fragment = PayoutFragment()
-                    fragment.showEarnings(this)
+                    PayoutFragment.showEarnings(this)
                     APIRepositry(this).submitVvfRequest()
 
 
@@ -297,7 +298,7 @@ class Home : AppCompatActivity() {
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     val fragment = HomeFragment()
-                    fragment.refreshPointsAndSync(this)
+                    HomeFragment.refreshPointsAndSync(this)
                 }
             }
         } catch (_: Exception) {
@@ -359,7 +360,6 @@ class Home : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        @JvmStatic
         fun startDelayed() {
             // The no-argument Handler binds to the calling thread's Looper and throws on a thread
             // without one.
@@ -368,6 +368,16 @@ class Home : AppCompatActivity() {
             }, 2000) // 2 seconds delay
         }
     }
+
+    /**
+     * The screens call startDelayed on this activity; it is the companion's.
+     */
+    fun startDelayed() = Companion.startDelayed()
+
+    /**
+     * HomeFragment shows the scan & pay entry through this name; it is [scanAndPayVisible].
+     */
+    fun bindScanAndPay(responseModel: Home_Response) = scanAndPayVisible(responseModel)
 
     fun scanAndPayVisible(responseModel: Home_Response) {
         try {

@@ -26,12 +26,14 @@ import app.calreto.earning.payout.databinding.ActivityLogInBinding
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.valmenex.LogInClickListener
 import com.valmenex.CallbackAdapter
 import com.valmenex.MultiTaskCallback
 import com.valmenex.ActionRunnable2
+import com.google.android.gms.tasks.OnCompleteListener
 
 import java.util.concurrent.Executors
 
@@ -45,6 +47,15 @@ class LogIn : AppCompatActivity() {
     lateinit var mAuth: FirebaseAuth
     var credentialRequest: GetCredentialRequest? = null
     var referralCode = ""
+
+    companion object {
+        const val initialValue = 0
+    }
+
+    /**
+     * The sign-in step the click listeners start; it is [login].
+     */
+    fun signIn() = login()
 
 
     /**
@@ -89,7 +100,7 @@ class LogIn : AppCompatActivity() {
                                     CallbackAdapter(
                                         this@LogIn,
                                         0
-                                    )
+                                    ) as OnCompleteListener<AuthResult>
                                 )
 
                         } catch (e: Exception) {
@@ -172,7 +183,7 @@ class LogIn : AppCompatActivity() {
         // ID token.
         credentialRequest =
             GetCredentialRequest.Builder().addCredentialOption(
-                GetSignInWithGoogleOption(getString(R.string.default_web_client_id))
+                GetSignInWithGoogleOption.Builder(getString(R.string.default_web_client_id)).build()
             ).build();
         mAuth = FirebaseAuth.getInstance()
 
@@ -182,7 +193,7 @@ class LogIn : AppCompatActivity() {
             .addOnCompleteListener(
                 MultiTaskCallback(
                     0
-                )
+                ) as OnCompleteListener<String?>
             )
         if (SSPCalreTo().referCode.isNotEmpty()) {
             try {
@@ -201,7 +212,7 @@ class LogIn : AppCompatActivity() {
         )
 
 
-        if (!NinjaFunction().isNotBlank(SSPCalreTo().referCode)) {
+        if (!NinjaFunction().isBlankText(SSPCalreTo().referCode)) {
             binding.e.text = SSPCalreTo().referCode
             binding.j.visibility = View.GONE
             binding.b.visibility = View.VISIBLE

@@ -83,7 +83,7 @@ class NinjaOffer : AppCompatActivity() {
 
         binding.c.paintFlags = binding.c.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        binding.i.b()
+        binding.i.startShimmer()
         binding.d.visibility = View.GONE
         binding.h.visibility = View.VISIBLE
         binding.b.visibility = View.GONE

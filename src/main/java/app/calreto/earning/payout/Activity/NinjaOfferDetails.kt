@@ -51,6 +51,8 @@ class NinjaOfferDetails : AppCompatActivity() {
 
     private lateinit var binding: ActivityNinjaOfferDetailsBinding
     lateinit var offerId:String
+    // The share and copy listener reads the offer id through this name.
+    val OfferID: String get() = offerId
     fun getBinding(): ActivityNinjaOfferDetailsBinding {
         return binding
     }
@@ -260,6 +262,11 @@ class NinjaOfferDetails : AppCompatActivity() {
      * The whole body is inside one try block. Any exception stops the rest, and views already
      * changed keep their new state. One example is a null taskDetails hitting the !! operator.
      */
+    /**
+     * The reply handler shows the details through this name; it is [TaskOfferDetailsShowData].
+     */
+    fun showOfferDetails(responce: NinjaOfferDetailsResponce) = TaskOfferDetailsShowData(responce)
+
     fun TaskOfferDetailsShowData(responce: NinjaOfferDetailsResponce){
         try {
 
@@ -481,11 +488,11 @@ class NinjaOfferDetails : AppCompatActivity() {
     }
     fun handleShareOffer(responce: ShareOfferResponce){
         // This is read outside the try, so an exception here reaches the caller.
-        val sharedMessage =   responce.SAVEshareMessages
+        val sharedMessage =   responce.sAVEshareMessages
         try {
             // Mode "3" only copies the share URL to the clipboard. No share intent is started.
             if(NinjaFunction.lastMessage.equals("3")){
-                val sharedLink =  responce.SAVEshareUrls
+                val sharedLink =  responce.sAVEshareUrls
                 // Get a ClipboardManager instance
                 val clipboard = this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text", sharedLink)
@@ -495,11 +502,11 @@ class NinjaOfferDetails : AppCompatActivity() {
             } else {
                 // Both branches make the same call. An empty photo path makes shareContent take
                 // its text-only branch, because the trimmed length check fails there.
-                if (responce!!.SAVEsharePhotos == null || responce.SAVEsharePhotos.length == 0) {
+                if (responce!!.sAVEsharePhotos == null || responce.sAVEsharePhotos.length == 0) {
                     // Share without an image
-                    shareContent(sharedMessage, responce.SAVEsharePhotos)
+                    shareContent(sharedMessage, responce.sAVEsharePhotos)
                 } else {
-                    shareContent(sharedMessage, responce.SAVEsharePhotos)
+                    shareContent(sharedMessage, responce.sAVEsharePhotos)
                 }
 
             }

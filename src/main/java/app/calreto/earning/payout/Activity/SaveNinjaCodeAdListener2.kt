@@ -28,7 +28,7 @@ class SaveNinjaCodeAdListener2(
 
         }
 
-        val message = "🎉 Congratulations! You've earned ${response.COUPONSPOINTSUSER} points! 🎯"
+        val message = "🎉 Congratulations! You've earned ${response.cOUPONSPOINTSUSER} points! 🎯"
         Toast.makeText(giveAway, message, Toast.LENGTH_SHORT).show()
     }
 }

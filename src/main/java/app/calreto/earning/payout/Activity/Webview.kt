@@ -20,6 +20,14 @@ class Webview : AppCompatActivity() {
          * reach swipeRefresh. Each onCreate replaces it with the newest activity's binding.
          */
         lateinit var binding: ActivityWebviewBinding
+
+        /**
+         * The back button's action.
+         */
+        @JvmStatic
+        fun onBackClick(webview: Webview) {
+            webview.onBackPressed()
+        }
     }
 
     override fun onBackPressed() {
@@ -49,6 +57,11 @@ class Webview : AppCompatActivity() {
             binding.swipeRefresh.isRefreshing = false
         }
     }
+
+    /**
+     * The pull-to-refresh reload; it is [webPageLoad].
+     */
+    fun loadWebPage(url: String?, webview: Webview) = webPageLoad(url, webview)
 
     class MyWebBrowser(private val webview: Webview) : WebViewClient() {
         /**
