@@ -16,7 +16,7 @@ import app.calreto.earning.payout.R
 import app.calreto.earning.payout.databinding.ActivityNinjaOfferBinding
 
 import com.valmenex.CallbackAdapter
-import com.valmenex.n9
+import com.valmenex.NinjaOfferClickListener
 import com.valmenex.ActionRunnable2
 import com.valmenex.MultiFunction1
 
@@ -88,14 +88,14 @@ class NinjaOffer : AppCompatActivity() {
         binding.h.visibility = View.VISIBLE
         binding.b.visibility = View.GONE
         binding.f.setOnClickListener(
-            n9(
+            NinjaOfferClickListener(
                 this,
                 0
             )
         )
 
         binding.c.setOnClickListener(
-            n9(
+            NinjaOfferClickListener(
                 this,
                 1
             )
