@@ -25,7 +25,7 @@ import com.valmenex.CommonUtils
  */
 class PaymentDetailsActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityPaymentDetailsBinding
+    lateinit var binding: ActivityPaymentDetailsBinding
     lateinit var homeResponse: Home_Response
     var paymentStatus = "0"
     lateinit var paymentDetails: PaymentDetailsResponce
@@ -61,13 +61,10 @@ class PaymentDetailsActivity : AppCompatActivity() {
         CommonUtils.postJson(param, "toString(...)", APIRepositryCall(apiRepositry.activity), "SAMBHUBOLA", "")
     }
 
-    fun getBinding(): ActivityPaymentDetailsBinding {
-        return binding
-    }
 
     /**
-     * The status and most fields come from the static INFOPayment, not from the argument. Only
-     * INFOShareText and INFOUpiPhotos are read from paymentDetailsResponce. Any exception,
+     * The status and most fields come from the response's INFOPayment; INFOShareText and
+     * INFOUpiPhotos are read from paymentDetailsResponce itself. Any exception,
      * including a null INFOPayment, is swallowed after layoutDetails is already visible, and the
      * views not yet set keep their layout text.
      */
@@ -77,11 +74,11 @@ class PaymentDetailsActivity : AppCompatActivity() {
             binding.layoutDetails.visibility = View.VISIBLE
             // "1" means successful and "0" means pending. Any other non-null value counts as
             // failed ("2"). A null value leaves paymentStatus and txtStatus unchanged.
-            if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.isDeliverd != null) {
-                if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.isDeliverd == "1") {
+            if (paymentDetailsResponce.iNFOPayment!!.isDeliverd != null) {
+                if (paymentDetailsResponce.iNFOPayment!!.isDeliverd == "1") {
                     this.paymentStatus = "1"
                     binding.txtStatus.text = "Payment Successful!"
-                } else if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.isDeliverd == "0") {
+                } else if (paymentDetailsResponce.iNFOPayment!!.isDeliverd == "0") {
                     this.paymentStatus = "0"
                     binding.txtStatus.text = "Payment is Pending!"
                 } else {
@@ -90,30 +87,30 @@ class PaymentDetailsActivity : AppCompatActivity() {
                 }
             }
             // This is assigned even when null, replacing the empty default.
-            this.shareText = paymentDetailsResponce.INFOShareText
-            if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.emailID != null) {
-                binding.txtEmail.text = app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.emailID
+            this.shareText = paymentDetailsResponce.iNFOShareText
+            if (paymentDetailsResponce.iNFOPayment!!.emailID != null) {
+                binding.txtEmail.text = paymentDetailsResponce.iNFOPayment!!.emailID
             }
-            if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.INFOPaymentFrom != null) {
-                binding.txtPaymentFrom.text = app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.INFOPaymentFrom
+            if (paymentDetailsResponce.iNFOPayment!!.iNFOPaymentFrom != null) {
+                binding.txtPaymentFrom.text = paymentDetailsResponce.iNFOPayment!!.iNFOPaymentFrom
             }
-            if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.txnID != null) {
-                binding.txtTxnId.text = app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.txnID
+            if (paymentDetailsResponce.iNFOPayment!!.txnID != null) {
+                binding.txtTxnId.text = paymentDetailsResponce.iNFOPayment!!.txnID
             }
 
-            if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.entryDate != null) {
-                binding.txtEntryDate.text = NinjaFunction().formatDateLabel(app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.entryDate.toString())
+            if (paymentDetailsResponce.iNFOPayment!!.entryDate != null) {
+                binding.txtEntryDate.text = NinjaFunction().formatDateLabel(paymentDetailsResponce.iNFOPayment!!.entryDate.toString())
             }
 
             // The amount is written with no null check, unlike the fields around it.
-            binding.txtAmount.text = app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.INFOAmount.toString()
-            if (app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.points != null) {
-                binding.txtPoints.text = app.calreto.earning.payout.NinjaResponse.PaymentDetailsResponce.INFOPayment!!.points.toString()
+            binding.txtAmount.text = paymentDetailsResponce.iNFOPayment!!.iNFOAmount.toString()
+            if (paymentDetailsResponce.iNFOPayment!!.points != null) {
+                binding.txtPoints.text = paymentDetailsResponce.iNFOPayment!!.points.toString()
             }
             // An image load failure is only logged. The fields set above stay in place.
             try {
-                if (!NinjaFunction().isBlankText(paymentDetailsResponce.INFOUpiPhotos)) {
-                    Glide.with(this).load(paymentDetailsResponce.INFOUpiPhotos).into(binding.imgUpiPhoto)
+                if (!NinjaFunction().isBlankText(paymentDetailsResponce.iNFOUpiPhotos)) {
+                    Glide.with(this).load(paymentDetailsResponce.iNFOUpiPhotos).into(binding.imgUpiPhoto)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

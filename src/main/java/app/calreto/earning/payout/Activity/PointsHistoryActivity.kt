@@ -46,10 +46,7 @@ class PointsHistoryActivity : AppCompatActivity() {
         const val NO_VALUE = 0
     }
 
-    private lateinit var binding: ActivityPointsHistoryBinding
-    fun getBinding(): ActivityPointsHistoryBinding {
-        return binding
-    }
+    lateinit var binding: ActivityPointsHistoryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +68,7 @@ class PointsHistoryActivity : AppCompatActivity() {
 
 
         binding.txtTitle.isSelected = true
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         binding.layoutContainer.visibility = View.GONE
 
         binding.imgBack.setOnClickListener(ActionClickListener(this, 0))

@@ -45,10 +45,10 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Reader
 import com.google.zxing.common.HybridBinarizer
-import com.valmenex.kb
+import com.valmenex.ScanClickListener
 import com.valmenex.ScanPayClickListener
 import com.valmenex.ScanActivityResultHandler
-import com.valmenex.mb
+import com.valmenex.ScanPanelClickListener
 
 import java.io.IOException
 
@@ -88,7 +88,7 @@ class ScanActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
         HomeModelResponce = Gson().fromJson<Home_Response>(SSPCalreTo().homeData, Home_Response::class.java)
-        binding.compatIconButton.setOnClickListener(kb(this, 0))
+        binding.compatIconButton.setOnClickListener(ScanClickListener(this, 0))
         try {
             // The slider is shown only for a non-empty list; a null or empty list hides it.
             if(HomeModelResponce.scanAndPaySlider!=null && HomeModelResponce.scanAndPaySlider.size>0) {
@@ -288,9 +288,8 @@ class ScanActivity : AppCompatActivity() {
                 val intent = Intent()
                 intent.type = "image/*"
                 intent.action = Intent.ACTION_GET_CONTENT
-                startActivityForResult(
+                imagePickerLauncher!!.launch(
                     Intent.createChooser(intent, "Select Picture"),
-                    pickImageRequestCode
                 )
             } else {
                 // Permission denied: show the permission dialog
@@ -302,7 +301,7 @@ class ScanActivity : AppCompatActivity() {
                     permissionDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     permissionDialog.setContentView(2131558685)
                     permissionDialog.setCancelable(false)
-                    permissionDialog.findViewById<AppCompatTextView>(2131362314)
+                    permissionDialog.findViewById<AppCompatTextView>(2131362314)!!
                         .setOnClickListener(ScanPayClickListener(8, dialog, permissionDialog))
                     val width = activity.windowManager.defaultDisplay.width
                     val params = WindowManager.LayoutParams()
@@ -320,6 +319,7 @@ class ScanActivity : AppCompatActivity() {
                 }
             }
         }
+        if (requestCode == cameraRequestCode) initData()
     }
 
     override fun onResume() {
@@ -352,12 +352,12 @@ class ScanActivity : AppCompatActivity() {
         } else {
             binding.cameraPermissionLayout.visibility = View.GONE
         }
-        binding.iconButton.setOnClickListener(kb(this, 1))
-        binding.layoutButton.setOnClickListener(kb(this, 2))
-        binding.textButton.setOnClickListener(kb(this, 3))
-        binding.imageButton.setOnClickListener(kb(this, 4))
-        binding.compatActionButton.setOnClickListener(kb(this, 5))
-        binding.clickableLayout.setOnClickListener(mb())
+        binding.iconButton.setOnClickListener(ScanClickListener(this, 1))
+        binding.layoutButton.setOnClickListener(ScanClickListener(this, 2))
+        binding.textButton.setOnClickListener(ScanClickListener(this, 3))
+        binding.imageButton.setOnClickListener(ScanClickListener(this, 4))
+        binding.compatActionButton.setOnClickListener(ScanClickListener(this, 5))
+        binding.clickableLayout.setOnClickListener(ScanPanelClickListener())
         binding.zoomSeekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 try {

@@ -43,6 +43,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
+import com.valmenex.ScanAndPayClickListener
 
 import java.util.Objects
 
@@ -94,7 +95,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
 
 
-        val constraintLayout = this@ScanAndPayActivity.findViewById<ViewGroup>(android.R.id.content)
+        val constraintLayout = this@ScanAndPayActivity.findViewById<ViewGroup>(android.R.id.content)!!
         // This runs on every layout pass, so it has the last word on bottomLayout and scanHintText
         // visibility, after init has set them. A root-to-content height gap over 100 px is taken
         // as the soft keyboard being open.
@@ -259,7 +260,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
             try {
                 if (!NinjaFunction().isBlankText(homeNote)) {
-                    val webView = findViewById<WebView>(R.id.scanAndPayWebView)
+                    val webView = findViewById<WebView>(R.id.scanAndPayWebView)!!
                     webView.getSettings().setJavaScriptEnabled(true)
                     webView.setVisibility(View.VISIBLE)
                     webView.loadDataWithBaseURL(null, homeNote!!, "text/html", "UTF-8", null)
@@ -277,6 +278,8 @@ class ScanAndPayActivity : AppCompatActivity() {
                         Toast.makeText(this, "Please Enter Valid Number", Toast.LENGTH_SHORT)
                             .show()
                     }
+                    // A valid amount goes on to the checks and the confirm sheet that sends the payment
+                    else ScanAndPayClickListener(this, 4).onClick(view)
                 } else {
                     Toast.makeText(this, "Please Enter Upi Id", Toast.LENGTH_SHORT).show()
                     binding.payLayout.isEnabled = true
@@ -399,9 +402,9 @@ class ScanAndPayActivity : AppCompatActivity() {
             val parent: ViewParent? = view.getParent()
             val bottomSheet = parent as? View
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.t(-1)
-            behavior.s(true)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(-1)
+            behavior.setHideable(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             bottomSheet.getLayoutParams().width = FrameLayout.LayoutParams.MATCH_PARENT
             bottomSheet.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT
             bottomSheet.setBackgroundResource(R.drawable.bottomsheet_bg_radius)
@@ -446,13 +449,13 @@ class ScanAndPayActivity : AppCompatActivity() {
      */
     fun handleScanResponse(context: Activity, response: ScanAndPayResponce?) {
         try {
-            if (response!!.getActive().equals("1")) {
-                shareText = response.getPAYShareText().toString()
-                SSPCalreTo().setAllPoints(response.getEarningPoint().toString())
+            if (response!!.active.equals("1")) {
+                shareText = response.PAYShareText.toString()
+                SSPCalreTo().setAllPoints(response.earningPoint.toString())
                 binding.resultNameText.setText(binding.nameText.getText().toString())
-                binding.paymentPartnerText.setText(response.getSCANPaymentPartner())
-                binding.transactionIdText.setText(response.getPAYTxnID())
-                binding.dateText.setText(NinjaFunction().formatTimeStamp(response.getPAYEntryDate()))
+                binding.paymentPartnerText.setText(response.SCANPaymentPartner)
+                binding.transactionIdText.setText(response.PAYTxnID)
+                binding.dateText.setText(NinjaFunction().formatTimeStamp(response.PAYEntryDate))
                 binding.resultAmountText.setText(binding.amountEditText.getText())
                 // This shows the totalPoints last computed by the amount watcher, not a value from
                 // the response.
@@ -482,16 +485,16 @@ class ScanAndPayActivity : AppCompatActivity() {
 
                     }.start()
             }
-            else if(response.getActive().equals("0")){
+            else if(response.active.equals("0")){
                 resetPaymentViews()
-                showInfoSheet(response.getInformation().toString())
+                showInfoSheet(response.information.toString())
             }
             else{
                 paymentInProgress = false
                 binding.payContainer.visibility = View.VISIBLE
                 binding.progressLayout.visibility = View.INVISIBLE
                 binding.processingText.visibility = View.GONE
-                showInfoSheet(response.getInformation().toString())
+                showInfoSheet(response.information.toString())
             }
 
 
@@ -530,9 +533,9 @@ class ScanAndPayActivity : AppCompatActivity() {
                 val parent = view.parent as? View
                 val bottomSheet = parent!!
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.t(-1)
-                behavior.s(true)
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(-1)
+                behavior.setHideable(true)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 bottomSheet.layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT
                 bottomSheet.layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
                 bottomSheet.setBackgroundResource(R.drawable.bottomsheet_bg_radius)
@@ -618,7 +621,7 @@ class ScanAndPayActivity : AppCompatActivity() {
         response: PaymentStatusResponse?
     ) {
         try {
-            if (response!!.getActive().equals("1")) {
+            if (response!!.active.equals("1")) {
                 paymentInProgress = false
                 paymentStatus = "1"
                 NinjaFunction().logFeatureUsage(this, "Scan_Pay_Success", "Ninja Reward_Scan_Pay_Success")
@@ -636,7 +639,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
                 binding.statusAnimation.setAnimation(R.raw.success_anim)
                 binding.statusAnimation.visibility = View.VISIBLE
-                binding.statusAnimation.b()
+                binding.statusAnimation.playAnimation()
 
             } else if (pollCount == 8) {
                 cancelTimer()
@@ -653,15 +656,15 @@ class ScanAndPayActivity : AppCompatActivity() {
 
                 binding.statusAnimation.setAnimation(R.raw.ongoing_anim)
                 binding.statusAnimation.visibility = View.VISIBLE
-                binding.statusAnimation.b()
+                binding.statusAnimation.playAnimation()
             }
 
             // The ad runs at most once per instance: "1" gives an interstitial and "2" a rewarded
             // ad. Every other case finishes the screen, whether the flag is absent or different,
             // or an ad was already shown, and this includes a non-final polling response.
-            if (!interstitialShown && response.getPaymentDoneShowInterstitial() != null && response.getPaymentDoneShowInterstitial().equals("1")) {
+            if (!interstitialShown && response.PaymentDoneShowInterstitial != null && response.PaymentDoneShowInterstitial.equals("1")) {
                 Ads().showInterstitialAd(this, null)
-            } else if (!interstitialShown && response.getPaymentDoneShowInterstitial() != null && response.getPaymentDoneShowInterstitial().equals("2")) {
+            } else if (!interstitialShown && response.PaymentDoneShowInterstitial != null && response.PaymentDoneShowInterstitial.equals("2")) {
                 Ads().showRewardedAd(this, null)
 
             }

@@ -48,6 +48,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmenex.ActionClickListener
 import com.valmenex.ActionClickListener3
 import com.valmenex.ActionRunnable2
+import com.valmenex.CommonUtils
 import com.valmenex.DialogDismissListener
 import com.valmenex.ScanPayClickListener
 import com.valmenex.ScratchCardClickListener
@@ -128,9 +129,9 @@ class ScartchCardActivity : AppCompatActivity() {
             // after that call.
             val parent = rootlayout.parent as View
             val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-            bottomSheetBehavior.t(-1)
-            bottomSheetBehavior.s(true)
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setPeekHeight(-1)
+            bottomSheetBehavior.setHideable(true)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             val layoutParams = parent.layoutParams
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -148,7 +149,7 @@ class ScartchCardActivity : AppCompatActivity() {
     fun setData(apiResult: ScartchCardResponse) {
         try {
             // "1" shows an interstitial, "2" a rewarded ad; null or any other value shows none.
-            val showReward = apiResult.scartchCardGetShowInterstitial
+            val showReward = apiResult.ScartchCardGetShowInterstitial
             if (showReward != null) {
                 if (showReward == "1") {
                     Ads().showInterstitialAd(this@ScartchCardActivity, null)
@@ -178,8 +179,8 @@ class ScartchCardActivity : AppCompatActivity() {
 
             scratchcardAdpter = ScratchcardAdapter(
                 this,
-                apiResult.scratchBackImgsmall,
-                apiResult.scratchFrontImgsmall,
+                apiResult.ScratchBackImgsmall,
+                apiResult.ScratchFrontImgsmall,
                 scratchCardItems,
                 object : ScratchcardAdapter.ClickListener {
                     override fun onItemClick(position: Int, v: View) {
@@ -238,8 +239,8 @@ class ScartchCardActivity : AppCompatActivity() {
         repositry.requestJson.put("GFJEYNG", SSPCalreTo().totalAppOpen)
         // A fresh random id is generated for every request, alongside the stored user fields.
         repositry.requestJson.put("NL3LBO5", NinjaFunction().generateRandomId().toString())
-        repositry.postJson(
-            repositry.requestJson.toString(),
+        CommonUtils.postJson(
+            repositry.requestJson, "toString(...)",
             APIRepositryCall(repositry.activity),
             "NEWYORK",
             ""
@@ -288,10 +289,10 @@ class ScartchCardActivity : AppCompatActivity() {
         // The view's parent exists only after setContentView above.
         val parent = dialogView.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.t(-1)
-        bottomSheetBehavior.s(true)
+        bottomSheetBehavior.setPeekHeight(-1)
+        bottomSheetBehavior.setHideable(true)
 
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         val layoutParams = parent.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -337,19 +338,19 @@ class ScartchCardActivity : AppCompatActivity() {
                 activity.dialog!!.setContentView(R.layout.dialog_scratchcard)
                 activity.dialog!!.setCancelable(true)
                 val imagePlay = activity.dialog!!.findViewById<ImageView>(R.id.imagePlay)
-                val points = activity.dialog!!.findViewById<TextView>(R.id.points)
+                val points = activity.dialog!!.findViewById<TextView>(R.id.points)!!
                 // selectedIndex must be a valid index into scratchCardItems here.
                 points.text =
                     activity.scratchCardItems[activity.selectedIndex].scratchCardPoints
-                val cross = activity.dialog!!.findViewById<ImageView>(R.id.cross)
+                val cross = activity.dialog!!.findViewById<ImageView>(R.id.cross)!!
                 cross.setOnClickListener(ScratchCardClickListener(activity, 3))
-                val imageCard = activity.dialog!!.findViewById<ImageView>(R.id.imageCard)
+                val imageCard = activity.dialog!!.findViewById<ImageView>(R.id.imageCard)!!
 
                 Glide.with(activity)
-                    .load(activity.apiResult.scratchBackImg)
+                    .load(activity.apiResult.ScratchBackImg)
                     .apply(
                         RequestOptions.diskCacheStrategyOf(
-                            DiskCacheStrategy.a
+                            DiskCacheStrategy.ALL
                         )
                     )
                     .into(imageCard)
@@ -385,7 +386,7 @@ class ScartchCardActivity : AppCompatActivity() {
                 )
                 Glide.with(activity)
                     .asBitmap()
-                    .load(activity.apiResult.scratchFrontImg)
+                    .load(activity.apiResult.ScratchFrontImg)
                     .apply(
                         RequestOptions().transform(
                             RoundedCorners(cornerRadius)

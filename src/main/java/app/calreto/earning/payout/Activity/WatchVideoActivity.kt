@@ -29,7 +29,7 @@ import app.calreto.earning.payout.databinding.ActivityWatchVideoBinding
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.valmenex.ad
+import com.valmenex.WatchVideoClickListener
 import com.valmenex.CommonUtils
 import com.valmenex.ScanPayClickListener
 import com.valmenex.DialogDismissListener
@@ -56,12 +56,12 @@ class WatchVideoActivity : AppCompatActivity() {
     private var timerRunning: Boolean = false
     private var tickUsesHolder: Boolean = false
 
-    private var adapter: WatchVideoAdapter? = null
-    private val videoList = ArrayList<WatchVideo>()
+    var adapter: WatchVideoAdapter? = null
+    val videoList = ArrayList<WatchVideo>()
     /**
      * -1 until setApiData finds the video following the last watched one.
      */
-    private var nextVideoIndex: Int = -1
+    var nextVideoIndex: Int = -1
 
     fun setApiData(response: WatchVideoResponce) {
         this.response = response
@@ -81,7 +81,7 @@ class WatchVideoActivity : AppCompatActivity() {
                 // videos again.
                 videoList.addAll(videos)
 
-                response.pgCurrentDateInfo.let { it1 ->
+                response.pGCurrentDateInfo.let { it1 ->
                     if (it1 != null) {
                         todayDate = it1
                     }
@@ -318,7 +318,7 @@ class WatchVideoActivity : AppCompatActivity() {
 
                             // Off screen there is no holder, so this throws; the catch skips that
                             // tick.
-                            holder!!.itemView.findViewById<TextView>(R.id.txtTimer).text =
+                            holder!!.itemView.findViewById<TextView>(R.id.txtTimer)!!.text =
                                 NinjaFunction().formatTimeLeft(millisUntilFinished)
                         }
 
@@ -433,8 +433,8 @@ class WatchVideoActivity : AppCompatActivity() {
         decor!!.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
         binding.tvLink.paintFlags = binding.tvLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.ivBack.setOnClickListener(ad(this, 0))
-        binding.tvLink.setOnClickListener(ad(this, 1))
+        binding.ivBack.setOnClickListener(WatchVideoClickListener(this, 0))
+        binding.tvLink.setOnClickListener(WatchVideoClickListener(this, 1))
 
         val apirepositry = APIRepositry(this)
         val params = apirepositry.requestJson

@@ -23,6 +23,8 @@ import com.valmenex.ActionClickListener
 import com.valmenex.ActionRunnable2
 import com.valmenex.CallbackDispatcher
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Shows the paged withdrawal history for the type passed in "History_Type", with the screen title
  * taken from "Activity_Name".
@@ -34,7 +36,7 @@ class WithdrawHistoryActivity : AppCompatActivity() {
      * Holds entries from every page loaded so far. Each loadHistory call appends to it and builds
      * a new adapter over the same list.
      */
-    val wallets: ArrayList<Any> = ArrayList()
+    val wallets: ArrayList<PointHisWallet> = ArrayList()
     /**
      * Set after the first loadHistory call whether or not an ad was shown, so an ad is tried at
      * most once per activity instance.
@@ -58,7 +60,7 @@ class WithdrawHistoryActivity : AppCompatActivity() {
         val params = binding.topView.layoutParams
         params.height = height
         binding.topView.layoutParams = params
-        binding.shimmer.b()
+        binding.shimmer.startShimmer()
         binding.shimmerList.visibility = View.GONE
 
         val gson = Gson()
@@ -83,7 +85,7 @@ class WithdrawHistoryActivity : AppCompatActivity() {
             CallbackDispatcher(
                 3,
                 this@WithdrawHistoryActivity,
-                historyType
+                Ref.ObjectRef<String>().apply { element = historyType }
             )
         )
     }
@@ -134,7 +136,7 @@ class WithdrawHistoryActivity : AppCompatActivity() {
                 // only printed.
                 try {
                     val wallet = wallets[page] as PointHisWallet
-                    wallet.setRaisedTicketId( data!!.getStringExtra("ticketId")!!)
+                    wallet.raisedTicketId = data!!.getStringExtra("ticketId")!!
                     binding.rcvHistory.adapter!!.notifyItemChanged(page)
                 } catch (e: Exception) {
                     e.printStackTrace()

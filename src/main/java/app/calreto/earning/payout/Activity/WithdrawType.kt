@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.calreto.earning.payout.APIRepositry.APIRepositry
 import app.calreto.earning.payout.Adapter.WithdrawalTypeAdapter
 import app.calreto.earning.payout.CommonClass.NinjaFunction
+import app.calreto.earning.payout.NinjaResponse.WithdrawTypeResponse.WithdrawTypeList
 import app.calreto.earning.payout.NinjaResponse.WithdrawTypeResponse.WithdrawTypeResponse
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.databinding.ActivityWithdrawBinding
@@ -22,6 +23,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.valmenex.RewardActionHandler
 import com.valmenex.WithdrawTypeClickHandler
+
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists withdrawal types in a two-column grid, with an optional header image loaded from
@@ -53,7 +56,7 @@ class WithdrawType : AppCompatActivity() {
         // Any exception thrown while starting the request is dropped, so the screen still opens
         // without data.
         try {
-            APIRepositry(this@WithdrawType).loadWithdrawTypes()
+            APIRepositry(this@WithdrawType).submitPinkibabu()
         } catch (ignore: Exception) {
         }
 
@@ -68,12 +71,12 @@ class WithdrawType : AppCompatActivity() {
             // The progress indicator stays visible only while the header image loads. Load
             // failure, load success and a blank URL all hide it.
             binding.progress.visibility = View.VISIBLE
-            val withdrawTop: String? = withdrawTyperesponse.withdrawTop
+            val withdrawTop: String? = withdrawTyperesponse.WithdrawTop
 
             if (NinjaFunction().isBlankText(withdrawTop).not()) {
-                Glide.b(this).c(this)
-                    .c(withdrawTop)
-                    .A(object : RequestListener<Drawable?> {
+                Glide.with(this)
+                    .load(withdrawTop)
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?, model: Any?,
                             target: Target<Drawable?>,
@@ -97,7 +100,7 @@ class WithdrawType : AppCompatActivity() {
                             return false
                         }
                     })
-                    .y(binding.img)
+                    .into(binding.img)
             } else {
                 binding.progress.visibility = View.GONE
                 binding.img.visibility = View.GONE
@@ -108,7 +111,7 @@ class WithdrawType : AppCompatActivity() {
             val adapter = WithdrawalTypeAdapter(
                 this@WithdrawType,
                 list,
-                RewardActionHandler(1, list, this@WithdrawType)
+                RewardActionHandler(1, Ref.ObjectRef<List<WithdrawTypeList>>().apply { element = list }, this@WithdrawType)
             )
             val gridLayoutManager =
                 GridLayoutManager(this@WithdrawType, 2, GridLayoutManager.VERTICAL, false)

@@ -20,6 +20,7 @@ import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response
 import app.calreto.earning.payout.NinjaResponse.WithdrawCouponResponse.WithdrawCouponResponse
+import app.calreto.earning.payout.NinjaResponse.WithdrawTypeListResponse.Payout
 import app.calreto.earning.payout.NinjaResponse.WithdrawTypeListResponse.WithdrawTypeListResponse
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import app.calreto.earning.payout.databinding.ActivityWithdrawalTypeListBinding
@@ -33,6 +34,8 @@ import com.valmenex.ActionClickListener
 import com.valmenex.BottomSheetDismissClickListener
 import com.valmenex.PaymentDoneDismissListener
 import com.valmenex.RewardActionHandler
+
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists the payout options for one withdrawal type. setWithdrawTypeData fills the grid, and
@@ -61,7 +64,7 @@ class WithdrawalTypeList : AppCompatActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    private var rewardPending: Boolean = false
+    var rewardPending: Boolean = false
 
 
 
@@ -120,12 +123,12 @@ class WithdrawalTypeList : AppCompatActivity() {
 
             // This must be set before a withdraw result can fire the ad-dismiss listeners, because
             // they read it.
-            rateUsStatus = withdrawTypelist.REDDERateus
+            rateUsStatus = withdrawTypelist.rEDDERateus
 
             // The progress bar stays visible until TopBgLoadListener reports success or failure,
             // or until a blank URL hides it below.
             binding.progressBar.visibility = View.VISIBLE
-            val topBgUrl = withdrawTypelist.topBg // Get the URL of the image
+            val topBgUrl = withdrawTypelist.TopBg // Get the URL of the image
 
             if (!NinjaFunction.isBlankText(topBgUrl)) {
                 // If the image URL is not blank, load it into the ImageView using Glide
@@ -141,11 +144,11 @@ class WithdrawalTypeList : AppCompatActivity() {
             }
 
 
-            val withdrawTypeList = withdrawTypelist.REDDempayouts
+            val withdrawTypeList = withdrawTypelist.rEDDempayouts
             val adapter = WithdrawListAdapter(
                 this,
                 withdrawTypeList,
-                RewardActionHandler(2, this, withdrawTypeList)
+                RewardActionHandler(2, this, Ref.ObjectRef<List<Payout>>().apply { element = withdrawTypeList })
             )
 
             // Two columns.
@@ -155,15 +158,15 @@ class WithdrawalTypeList : AppCompatActivity() {
 
 
 
-            val minimumWithdrawData=withdrawTypelist.minimumWithdraw
+            val minimumWithdrawData=withdrawTypelist.MinimumWithdraw
             // The check runs only when isShow is "1". For example, a minimum of 500 against a
             // balance of 300 shows the dialog, while equal values do not. Non-numeric text makes
             // toInt() throw, and the catch below then skips the dialog.
-            if(minimumWithdrawData.isShow=="1")
+            if(minimumWithdrawData.IsShow=="1")
             {
                 if(minimumWithdrawData.points.toInt()>SSPCalreTo().getAllPoints().toInt())
                 {
-                    NinjaDialog(this).showPayoutWithdrawDialog(minimumWithdrawData)
+                    NinjaDialog(this).PayoutWithdraw(minimumWithdrawData)
                 }
             }
 
@@ -220,9 +223,9 @@ class WithdrawalTypeList : AppCompatActivity() {
                 text.text = responseModel.information.toString()
                 ok.text = "ok"
 
-                cross.setOnClickListener(BottomSheetDismissClickListener(5, mBottomSheetDialog))
+                cross.setOnClickListener(BottomSheetDismissClickListener(5, Ref.ObjectRef<BottomSheetDialog>().apply { element = mBottomSheetDialog }))
 
-                ok.setOnClickListener(BottomSheetDismissClickListener(6, mBottomSheetDialog))
+                ok.setOnClickListener(BottomSheetDismissClickListener(6, Ref.ObjectRef<BottomSheetDialog>().apply { element = mBottomSheetDialog }))
 
                 mBottomSheetDialog.setOnDismissListener(
                     PaymentDoneDismissListener(
@@ -234,9 +237,9 @@ class WithdrawalTypeList : AppCompatActivity() {
                 // that parent's layout params hold no BottomSheetBehavior.
                 val parentView = sheetView.parent as View
                 val behavior = BottomSheetBehavior.from(parentView)
-                behavior.t(-1)
-                behavior.s(true)
-                behavior.c(3)
+                behavior.setPeekHeight(-1)
+                behavior.setHideable(true)
+                behavior.setState(3)
                 parentView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 parentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 parentView.setBackgroundResource(R.drawable.shadow_bg)
@@ -252,8 +255,8 @@ class WithdrawalTypeList : AppCompatActivity() {
                     LayoutInflater.from(this).inflate(R.layout.withdraw_popup_layout, null)
                 mBottomSheetDialog.setContentView(sheetView)
 
-                val girl = sheetView.findViewById<TextView>(R.id.list)
-                val text = sheetView.findViewById<TextView>(R.id.text)
+                val girl = sheetView.findViewById<TextView>(R.id.list)!!
+                val text = sheetView.findViewById<TextView>(R.id.text)!!
 
 
 
@@ -264,10 +267,10 @@ class WithdrawalTypeList : AppCompatActivity() {
                     text.text = responseModel.information.toString()
                 }
 
-                val ok = sheetView.findViewById<Button>(R.id.ok)
-                val cross = sheetView.findViewById<ImageView>(R.id.close)
-                cross.setOnClickListener(BottomSheetDismissClickListener(7, mBottomSheetDialog))
-                ok.setOnClickListener(BottomSheetDismissClickListener(8, mBottomSheetDialog))
+                val ok = sheetView.findViewById<Button>(R.id.ok)!!
+                val cross = sheetView.findViewById<ImageView>(R.id.close)!!
+                cross.setOnClickListener(BottomSheetDismissClickListener(7, Ref.ObjectRef<BottomSheetDialog>().apply { element = mBottomSheetDialog }))
+                ok.setOnClickListener(BottomSheetDismissClickListener(8, Ref.ObjectRef<BottomSheetDialog>().apply { element = mBottomSheetDialog }))
                 mBottomSheetDialog.setOnDismissListener(
                     PaymentDoneDismissListener(
                         this, responseModel, 1
@@ -276,9 +279,9 @@ class WithdrawalTypeList : AppCompatActivity() {
 
                 val parentView = sheetView.parent as View
                 val behavior = BottomSheetBehavior.from(parentView)
-                behavior.t(-1)
-                behavior.s(true)
-                behavior.c(3)
+                behavior.setPeekHeight(-1)
+                behavior.setHideable(true)
+                behavior.setState(3)
 
                 parentView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 parentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
