@@ -15,7 +15,11 @@ class MaterialBarcodeScanner(val builder: MaterialBarcodeScannerBuilder) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBarcodeScannerResult(barcode: Barcode) {
-        builder.resultListener?.onScanResult(barcode)
+        // A scanner still registered from a scan screen that has closed only unregisters.
+        val activity = builder.activity
+        if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+            builder.resultListener?.onScanResult(barcode)
+        }
         EventBus.getDefault().removeStickyEvent(barcode)
         EventBus.getDefault().unregister(this)
     }
