@@ -26,7 +26,7 @@ class WithdrawAdDismissListener(
                         // or not the user rates.
                         SSPCalreTo().setAllPoints(couponResponse.earningPoint.toString())
                     }
-                    NinjaDialog(activity).show_ratingg_Dialog()
+                    NinjaDialog(activity).showRatingDialog()
                 }
             }
             else

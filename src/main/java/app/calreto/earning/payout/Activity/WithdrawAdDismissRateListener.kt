@@ -26,7 +26,7 @@ class WithdrawAdDismissRateListener(
                         // or not the user rates.
                         SSPCalreTo().setAllPoints(couponResponse.earningPoint.toString())
                     }
-                    NinjaDialog(activity).show_ratingg_Dialog()
+                    NinjaDialog(activity).showRatingDialog()
                 }
             }
             else

@@ -166,7 +166,7 @@ class WithdrawalTypeList : AppCompatActivity() {
             {
                 if(minimumWithdrawData.points.toInt()>SSPCalreTo().getAllPoints().toInt())
                 {
-                    NinjaDialog(this).PayoutWithdraw(minimumWithdrawData)
+                    NinjaDialog(this).showPayoutWithdrawDialog(minimumWithdrawData)
                 }
             }
 
