@@ -144,3 +144,9 @@ class ActionClickListener(
 		}
 	}
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private fun app.calreto.earning.payout.Activity.PointsHistoryActivity.Companion.onBackClick(activity: PointsHistoryActivity) = activity.onBackPressed()
+private fun app.calreto.earning.payout.Activity.Webview.Companion.onBackClick(activity: Webview) = activity.onBackPressed()
+private fun app.calreto.earning.payout.Activity.WithdrawHistoryActivity.Companion.onBackClick(activity: WithdrawHistoryActivity) = activity.onBackPressed()
+private fun app.calreto.earning.payout.Activity.WithdrawalTypeList.Companion.onBackClick(activity: WithdrawalTypeList) = activity.onBackPressed()

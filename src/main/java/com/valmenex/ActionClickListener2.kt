@@ -135,3 +135,14 @@ class ActionClickListener2(
     }
 
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+@Suppress("UNCHECKED_CAST")
+private fun app.calreto.earning.payout.Fragment.HomeFragment.Companion.Setdata4_1(
+    sheetRef: kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog>, fragment: HomeFragment, activity: Activity, data: Home_Response
+) = app.calreto.earning.payout.Fragment.WelcomeBonusAdShownListener1(sheetRef as kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog?>, fragment, activity, data)
+
+@Suppress("UNCHECKED_CAST")
+private fun app.calreto.earning.payout.Fragment.HomeFragment.Companion.Setdata4_2(
+    sheetRef: kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog>, fragment: HomeFragment, activity: Activity, data: Home_Response
+) = app.calreto.earning.payout.Fragment.WelcomeBonusAdShownListener2(sheetRef as kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog?>, fragment, activity, data)

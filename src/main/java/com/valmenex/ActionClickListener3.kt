@@ -7,11 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.calreto.earning.payout.Activity.GiveAway
-import app.calreto.earning.payout.Activity.GiveAwayInterstitialListener
-import app.calreto.earning.payout.Activity.GiveAwayRewardedListener
+import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener1 as GiveAwayInterstitialListener
+import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener2 as GiveAwayRewardedListener
 import app.calreto.earning.payout.Activity.ScartchCardActivity
-import app.calreto.earning.payout.Activity.ScartchCardInterstitialListener
-import app.calreto.earning.payout.Activity.ScartchCardRewardedListener
+import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener1 as ScartchCardInterstitialListener
+import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener2 as ScartchCardRewardedListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.CommonClass.NinjaDialog
@@ -66,6 +66,10 @@ class ActionClickListener3 : View.OnClickListener {
     constructor(select: Ref.ObjectRef<*>, data: MinimumWithdraw?,dialog: NinjaDialog) :
             this(3, data, dialog, select)
 
+    // Giveaway coupon sheet click
+    constructor(giveAway: GiveAway, response: SaveNinjaCodeResponse, dialogRef: Ref.ObjectRef<BottomSheetDialog>) :
+            this(0, giveAway, response, dialogRef)
+
     override fun onClick(v: View?) {
 
         when (type) {
@@ -74,7 +78,7 @@ class ActionClickListener3 : View.OnClickListener {
             0 -> {
                 val giveAway = data1 as GiveAway
                 val clickResult = data2 as SaveNinjaCodeResponse
-                val bottomSheetRef = data3 as Ref.ObjectRef<BottomSheetDialog?>
+                val bottomSheetRef = data3 as Ref.ObjectRef<BottomSheetDialog>
 
                 // Only the first click can show an ad. A flag of "1" or "2" starts it, sets
                 // isSubmitting and returns, and the ad listener then takes over. A null or other

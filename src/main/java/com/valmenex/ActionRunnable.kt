@@ -32,7 +32,7 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
                 HomeFragment.binding
                 // The placeholder is hidden only after its c() call returns. If that call throws,
                 // neither view changes.
-                HomeFragment.binding.loadingView.c()
+                HomeFragment.binding.loadingView.stopShimmer()
                 // Actions 2 to 5 change view visibility, so this runnable must run on the main
                 // thread for them. Android allows view changes only there.
                 HomeFragment.binding.loadingView.setVisibility(View.GONE)
@@ -42,7 +42,7 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
             3 -> {
                 // Stop the loading placeholder and show the content
                 ReferFragment.binding
-                ReferFragment.binding.loadingView.c()
+                ReferFragment.binding.loadingView.stopShimmer()
                 ReferFragment.binding.loadingView.setVisibility(View.GONE)
                 ReferFragment.binding.contentView.setVisibility(View.VISIBLE)
             }
@@ -50,7 +50,7 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
             4 -> {
                 // Stop the loading placeholder and show the content
                 FragmentFirst.binding
-                FragmentFirst.binding.loadingView.c()
+                FragmentFirst.binding.loadingView.stopShimmer()
                 FragmentFirst.binding.loadingView.setVisibility(View.GONE)
                 FragmentFirst.binding.contentView.setVisibility(View.VISIBLE)
             }
@@ -58,7 +58,7 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
             5 -> {
                 // Stop the loading placeholder and show the content
                 FragmentSecond.binding
-                FragmentSecond.binding.loadingView.c()
+                FragmentSecond.binding.loadingView.stopShimmer()
                 FragmentSecond.binding.loadingView.setVisibility(View.GONE)
                 FragmentSecond.binding.contentView.setVisibility(View.VISIBLE)
             }

@@ -42,14 +42,14 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 
             7 -> {
                 val ninjaOffer = target as NinjaOffer
-                ninjaOffer.binding.shimmer.c()
+                ninjaOffer.binding.shimmer.stopShimmer()
                 ninjaOffer.binding.shimmer.setVisibility(View.GONE)
                 ninjaOffer.binding.swipeToRefresh.setVisibility(View.VISIBLE)
             }
 
             8 -> {
                 val pointsHistoryActivity = target as PointsHistoryActivity
-                pointsHistoryActivity.binding!!.shimmerLayout.c()
+                pointsHistoryActivity.binding!!.shimmerLayout.stopShimmer()
                 pointsHistoryActivity.binding!!.shimmerLayout.setVisibility(View.GONE)
                 pointsHistoryActivity.binding!!.pointsHistoryContainer.setVisibility(View.VISIBLE)
             }
@@ -63,7 +63,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                     scanAndPayActivity.getColor(R.color.primaryApp)
                 )
                 val uri = NinjaFunction().saveBitmapToCache(scanAndPayActivity, bitmap)
-                NinjaFunction().shareImage(scanAndPayActivity, uri, scanAndPayActivity.shareText)
+                NinjaFunction().shareImage(scanAndPayActivity, uri!!, scanAndPayActivity.shareText)
             }
 
             10 -> {
@@ -81,7 +81,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 
             11 -> {
                 val activity: WithdrawHistoryActivity = target as WithdrawHistoryActivity
-                activity.binding!!.shimmerLayout.c()
+                activity.binding!!.shimmerLayout.stopShimmer()
                 activity.binding!!.shimmerLayout.setVisibility(View.GONE)
                 activity.binding!!.withdrwalContainer.setVisibility(View.VISIBLE)
             }
@@ -120,3 +120,12 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private var app.calreto.earning.payout.ApplicationController.ActivityManager.Companion.SHOW_ADS: Boolean
+    get() = adsEnabled
+    set(value) { adsEnabled = value }
+
+private var app.calreto.earning.payout.Activity.ScartchCardActivity.points: String
+    get() = Points
+    set(value) { Points = value }

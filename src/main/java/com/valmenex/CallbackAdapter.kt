@@ -27,13 +27,13 @@ class CallbackAdapter(
     val kind: Int,
 ) :
     NestedScrollView.OnScrollChangeListener, ScanAnaPayPagerAdapter.OnItemClickListener,
-    OnCompleteListener<Any?> {
+    OnCompleteListener<com.google.firebase.auth.AuthResult> {
 
     /**
      * Kind values are only unique within one interface. Each instance must be reached only
      * through the interface its kind was chosen for, or the casts fail with ClassCastException.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<com.google.firebase.auth.AuthResult>) {
         when (kind) {
             0 -> {
                 val logIn = target as LogIn
@@ -181,3 +181,6 @@ class CallbackAdapter(
     }
 
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private fun app.calreto.earning.payout.Activity.ScanAndPayActivity.getHomeResponse(): app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response = HomeModelResponce

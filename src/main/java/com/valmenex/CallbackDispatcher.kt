@@ -48,7 +48,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val activity = target as WithdrawHistoryActivity
-                val type = captured as Ref.ObjectRef<*>
+                val type = Ref.ObjectRef<Any?>().apply { element = captured }
                 if (scrollY == (v.getChildAt(0).measuredHeight - v.measuredHeight) && activity.page < ( SSPCalreTo().prefs.getInt("HistoryPageNumber"))){
                     activity.page++
                     APIRepositry(activity).submitHistory(activity.page, type.element as String )
@@ -57,3 +57,6 @@ class CallbackDispatcher(
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private fun app.calreto.earning.payout.Activity.Webview.loadWebPage(url: String?, webview: Webview) = webPageLoad(url, webview)

@@ -102,3 +102,6 @@ class ContactUsClickListener(
     }
 
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private val app.calreto.earning.payout.Activity.ContactUs.userDetails get() = user

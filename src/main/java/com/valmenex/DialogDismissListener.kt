@@ -75,7 +75,7 @@ class DialogDismissListener(
             if (!NinjaFunction().isBlankText(homeResponse.bottomSheetVisibility) && homeResponse.bottomSheetVisibility!!
                     .contains("1", false)
             ) {
-                NinjaDialog(activity).showHomeGridDialog(
+                NinjaDialog(activity!!).showHomeGridDialog(
                     homeResponse.homebottomGrid,
                     homeResponse
                 )
@@ -85,3 +85,6 @@ class DialogDismissListener(
         } catch (ignored: Exception) {
         }
     } } } }
+
+// Names this file uses for members declared under another name; each only forwards.
+private fun app.calreto.earning.payout.Activity.Home.startDelayed() = app.calreto.earning.payout.Activity.Home.startDelayed()

@@ -80,3 +80,7 @@ class GiveAwayClickListener(
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+/** GiveAway's back icon (binding.e). */
+private fun app.calreto.earning.payout.Activity.GiveAway.Companion.handleClick(activity: GiveAway) = activity.onBackPressed()

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import app.calreto.earning.payout.Activity.LogIn
-import app.calreto.earning.payout.Activity.LogInAdIdTask
+import app.calreto.earning.payout.Activity.AdvertIdTask as LogInAdIdTask
 import app.calreto.earning.payout.Activity.Webview
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -36,7 +36,6 @@ class LogInClickListener(
 	override fun onClick(view: View) {
 		when (mode) {
 			0 -> {
-				LogIn.Companion.initialValue
 				val myAnim3 = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
 				activity.binding.layoutLogin.startAnimation(myAnim3)
 				activity.binding.layoutLogin.setVisibility(View.GONE)
@@ -79,7 +78,6 @@ class LogInClickListener(
 			}
 
 			2 -> {
-				LogIn.Companion.initialValue
 				val myAnim3 = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
 				activity.binding.layoutLogin.startAnimation(myAnim3)
 				activity.binding.layoutLogin.setVisibility(View.GONE)
@@ -138,9 +136,9 @@ class LogInClickListener(
 							dialog.window!!.addFlags(67108864)
 							dialog.setContentView(R.layout.ssp_dialog_privacy_policy)
 							dialog.setCancelable(true)
-							val TextView_Link = dialog.findViewById<TextView>(R.id.TextView_Link)
-							val Btn_buy = dialog.findViewById<Button>(R.id.Btn_buy)
-							val exitBtn = dialog.findViewById<Button>(R.id.exitBtn)
+							val TextView_Link = dialog.findViewById<TextView>(R.id.TextView_Link)!!
+							val Btn_buy = dialog.findViewById<Button>(R.id.Btn_buy)!!
+							val exitBtn = dialog.findViewById<Button>(R.id.exitBtn)!!
 							exitBtn.setOnClickListener(DialogDismissClickListener(dialog, 0))
 							TextView_Link.setPaintFlags(TextView_Link.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
 							TextView_Link.setOnClickListener(LogInClickListener(activity, 5))
@@ -170,7 +168,7 @@ class LogInClickListener(
 							val appVersionEditor = appVersionReward.prefs.Editor()
 							appVersionEditor.putString("AppVersion", versionName)
 							appVersionEditor.apply()
-							val androidId = Ref.ObjectRef<Any?>()
+							val androidId = Ref.ObjectRef<String>()
 							androidId.element = ""
 							LogInAdIdTask(activity, androidId).execute()
 							// This is read right after execute() returns, without waiting for the
@@ -197,7 +195,6 @@ class LogInClickListener(
 			}
 
 			else -> {
-				LogIn.Companion.initialValue
 				// The privacy policy page opens only when a network is available. Otherwise the
 				// offline dialog is shown.
 				if (NinjaFunction().isNetworkConnected(activity)) {
@@ -231,3 +228,6 @@ class LogInClickListener(
 		}
 	}
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private fun app.calreto.earning.payout.Activity.LogIn.signIn() = login()

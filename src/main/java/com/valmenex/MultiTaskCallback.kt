@@ -4,13 +4,13 @@ package com.valmenex
  * Callback shared by several app call sites; [kind] selects what it does.
  */
 class MultiTaskCallback(val kind: Int) :
-    com.google.android.gms.tasks.OnCompleteListener<Any?> {
+    com.google.android.gms.tasks.OnCompleteListener<String> {
 
     /**
      * In every branch a failed task is dropped with no callback or log. A successful result must
      * be a String, or the cast throws.
      */
-    override fun onComplete(p0: com.google.android.gms.tasks.Task<Any?>) {
+    override fun onComplete(p0: com.google.android.gms.tasks.Task<String>) {
         when (kind) {
             0 -> {
                 if (p0.isSuccessful) {

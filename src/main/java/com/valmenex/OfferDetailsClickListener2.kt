@@ -22,3 +22,7 @@ class OfferDetailsClickListener2(
     } else -> {
         activity.onBackPressed()
     } } } }
+
+// Names this file uses for members declared under another name; each only forwards.
+private val app.calreto.earning.payout.Activity.NinjaOfferDetails.OfferID: String get() = offerId
+private fun app.calreto.earning.payout.APIRepositry.APIRepositry.submitOfferAction(offerId: String?) = submitMonalika(offerId)

@@ -62,9 +62,9 @@ class PaymentDetailsClickHandler(
                 // is shown.
                 if (NinjaFunction.isNetworkConnected(activity)) {
                     val viewPopIcon = activity
-                        .findViewById<ImageView>(R.id.view_pop_icon)
+                        .findViewById<ImageView>(R.id.view_pop_icon)!!
                     val hiddenPopIconPoweredBy = activity
-                        .findViewById<ImageView>(R.id.hiddenPopIcon)
+                        .findViewById<ImageView>(R.id.hiddenPopIcon)!!
 
                     // Powered By image
                     try {
@@ -95,18 +95,18 @@ class PaymentDetailsClickHandler(
                         e.printStackTrace()
                     }
 
-                    val viewPopName = activity.findViewById<TextView>(R.id.view_pop_name)
-                    val viewPopId = activity.findViewById<TextView>(R.id.view_pop_id)
-                    val viewPopReference = activity.findViewById<TextView>(R.id.view_pop_reference)
-                    val viewPopMobile = activity.findViewById<TextView>(R.id.view_pop_mobile)
-                    val viewPopDate = activity.findViewById<TextView>(R.id.view_pop_date)
-                    val viewPopAmount = activity.findViewById<TextView>(R.id.view_pop_amount)
-                    val viewPopTime = activity.findViewById<TextView>(R.id.view_pop_time)
+                    val viewPopName = activity.findViewById<TextView>(R.id.view_pop_name)!!
+                    val viewPopId = activity.findViewById<TextView>(R.id.view_pop_id)!!
+                    val viewPopReference = activity.findViewById<TextView>(R.id.view_pop_reference)!!
+                    val viewPopMobile = activity.findViewById<TextView>(R.id.view_pop_mobile)!!
+                    val viewPopDate = activity.findViewById<TextView>(R.id.view_pop_date)!!
+                    val viewPopAmount = activity.findViewById<TextView>(R.id.view_pop_amount)!!
+                    val viewPopTime = activity.findViewById<TextView>(R.id.view_pop_time)!!
                     val linearLayoutImage = activity
                         .findViewById<LinearLayout>(R.id.linearLayoutImage)
 
                     val statusImage: ImageView =
-                        activity.findViewById(R.id.status_trans)
+                        activity.findViewById(R.id.status_trans)!!
                     // Only the status "1" counts as done. Any other value shows the failed icon.
                     val status2 = "1"
                     val statusResource =

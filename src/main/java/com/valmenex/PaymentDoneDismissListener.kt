@@ -3,8 +3,8 @@ package com.valmenex
 import android.content.DialogInterface
 
 import app.calreto.earning.payout.Activity.WithdrawalTypeList
-import app.calreto.earning.payout.Activity.WithdrawalTypeListPaymentDone1
-import app.calreto.earning.payout.Activity.WithdrawalTypeListPaymentDone2
+import app.calreto.earning.payout.Activity.WithdrawAdDismissListener as WithdrawalTypeListPaymentDone1
+import app.calreto.earning.payout.Activity.WithdrawAdDismissRateListener as WithdrawalTypeListPaymentDone2
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -96,3 +96,6 @@ class PaymentDoneDismissListener(
 		}
 	}
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private val app.calreto.earning.payout.Activity.WithdrawalTypeList.isRateus: String get() = rateUsStatus

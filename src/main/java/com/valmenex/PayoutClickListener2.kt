@@ -197,3 +197,12 @@ class PayoutClickListener2 : View.OnClickListener {
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private var app.calreto.earning.payout.Activity.Home.lastClickTime: Long
+    get() = lastBackPressTime
+    set(value) { lastBackPressTime = value }
+
+private var app.calreto.earning.payout.Activity.WithdrawalTypeList.lastClickTime: Long
+    get() = startTime
+    set(value) { startTime = value }

@@ -67,3 +67,6 @@ class ProfileActionClickListener(
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private val app.calreto.earning.payout.Activity.Profile.mAuth get() = auth

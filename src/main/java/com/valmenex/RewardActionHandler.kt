@@ -53,6 +53,9 @@ class RewardActionHandler(
     val t2: Any?,
 ) : Function1<Any?, Unit> {
 
+    // GiveAway's digital platform list
+    constructor(giveAway: GiveAway, response: NinjaCodeResponse) : this(0, giveAway, response)
+
     /**
      * The casts assume each kind is built with matching t1/t2 types, so a mismatch throws
      * ClassCastException here, before any try block. Any kind above 3 falls through to the
@@ -61,10 +64,10 @@ class RewardActionHandler(
     override fun invoke(posAny: Any?) {
         when (kind) {
             0 -> onDigitalPlatformClick(t1 as GiveAway, t2 as NinjaCodeResponse, posAny as Int)
-            1 -> onWithdrawTypeClick(t1 as Ref.ObjectRef<List<WithdrawTypeList>>, t2 as WithdrawType, posAny as Int)
+            1 -> onWithdrawTypeClick(Ref.ObjectRef<List<WithdrawTypeList>>().apply { element = t1 as List<WithdrawTypeList> }, t2 as WithdrawType, posAny as Int)
             2 -> onPayoutClick(
                 t1 as WithdrawalTypeList,
-                t2 as Ref.ObjectRef<List<Payout>>,
+                Ref.ObjectRef<List<Payout>>().apply { element = t2 as List<Payout> },
                 posAny as Int,
             )
             3 -> onBottomGridClick(t1 as ArrayList<HomebottomGrid>?, t2 as NinjaDialog, posAny as Int)
@@ -133,13 +136,13 @@ class RewardActionHandler(
         position: Int,
     ) {
         // Held in refs because the continue button's listener shares them
-        val REDDEType = Ref.ObjectRef<String?>()
+        val REDDEType = Ref.ObjectRef<String>()
         // The list reads on these lines sit outside the try, so a bad position throws to the
         // caller.
         REDDEType.element = payoutModelList.element[position].REDDEType
         val REDDEIcon = payoutModelList.element[position].REDDEIcon
         val REDDELable = payoutModelList.element[position].REDDELable
-        val REDDEHintName = Ref.ObjectRef<String?>()
+        val REDDEHintName = Ref.ObjectRef<String>()
         REDDEHintName.element = payoutModelList.element[position].REDDEHintName
         val REDDEMinPoint = payoutModelList.element[position].REDDEMinPoint
         val REDDEAmount = payoutModelList.element[position].REDDEAmount
@@ -309,3 +312,12 @@ class RewardActionHandler(
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private var app.calreto.earning.payout.Fragment.HomeFragment.Companion.COUNTDOWN_MILLIS: Long
+    get() = countdownMillis
+    set(value) { countdownMillis = value }
+
+private var app.calreto.earning.payout.Activity.GiveAway.floatLastClickTime1: Long
+    get() = lastClickTime
+    set(value) { lastClickTime = value }

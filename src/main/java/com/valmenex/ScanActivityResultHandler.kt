@@ -21,11 +21,8 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
         activity.isScanPaused = true
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
         // remember the barcode by its class, then deliver it
-        synchronized(bus.c) {
-            bus.c.put(barcode.javaClass, barcode)
-        }
-        bus.e(barcode)
-        if (activity.materialBarcodeScannerBuilder.mode == 2) {
+        bus.postSticky(barcode)
+        if (activity.mMaterialBarcodeScannerBuilder.scannerMode == 2) {
             activity.runOnUiThread(IndexedRunnable(1))
         }
         // Sound and vibration are each gated by their own preference. The default passed for both
@@ -133,3 +130,8 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private typealias IndexedRunnable = ActionRunnable
+
+private val app.calreto.earning.payout.Activity.ScanActivity.homeModelResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

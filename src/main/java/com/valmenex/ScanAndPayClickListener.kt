@@ -71,8 +71,8 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
 
             3->
             {
-                val paymentPartnerLogo: ImageView = activity.findViewById(R.id.paymentPartnerLogo)
-                val appLogoImage: ImageView = activity.findViewById(R.id.appLogoImage)
+                val paymentPartnerLogo: ImageView = activity.findViewById(R.id.paymentPartnerLogo)!!
+                val appLogoImage: ImageView = activity.findViewById(R.id.appLogoImage)!!
                 try {
 
                     // A blank image address hides the partner logo rather than leaving an empty
@@ -240,9 +240,9 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     // The behavior comes from the container that setContentView
                                     // wraps view2 in, so this must follow setContentView.
                                     val k = BottomSheetBehavior.from(view2.parent as View)
-                                    k.t(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
-                                    k.s(true)
-                                    k.c(BottomSheetBehavior.STATE_EXPANDED)
+                                    k.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                                    k.isHideable = true
+                                    k.state = BottomSheetBehavior.STATE_EXPANDED
                                     (view2.parent as View).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                                     (view2.parent as View).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                     (view2.parent as View).setBackgroundResource(R.drawable.corner_rectangle_white)
@@ -287,9 +287,9 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     k = BottomSheetBehavior.from(
                                         view2.parent as View
                                     )
-                                    k.t(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
-                                    k.s(true)
-                                    k.c(BottomSheetBehavior.STATE_EXPANDED)
+                                    k.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                                    k.isHideable = true
+                                    k.state = BottomSheetBehavior.STATE_EXPANDED
                                     (view2.parent as View).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                                     (view2.parent as View).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                     (view2.parent as View).setBackgroundResource(R.drawable.corner_rectangle_white)
@@ -323,3 +323,8 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private typealias OfferDetailsItemClickListener = CallbackAdapter
+
+private val app.calreto.earning.payout.Activity.ScanAndPayActivity.homeResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

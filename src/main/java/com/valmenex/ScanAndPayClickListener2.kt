@@ -112,3 +112,6 @@ class ScanAndPayClickListener2(
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private val app.calreto.earning.payout.Activity.ScanAndPayActivity.homeResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

@@ -13,11 +13,11 @@ import app.calreto.earning.payout.Activity.ContactUs
 import app.calreto.earning.payout.Activity.GiveAway
 import app.calreto.earning.payout.Activity.Home
 import app.calreto.earning.payout.Activity.LogIn
-import app.calreto.earning.payout.Activity.LogInAdIdTask
+import app.calreto.earning.payout.Activity.AdvertIdTask as LogInAdIdTask
 import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.Activity.WatchVideoActivity
-import app.calreto.earning.payout.Activity.WinPopupInterstitialListener
-import app.calreto.earning.payout.Activity.WinPopupRewardedListener
+import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener1 as WinPopupInterstitialListener
+import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener2 as WinPopupRewardedListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -44,6 +44,9 @@ class ScanPayClickListener(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : View.OnClickListener {
+    // GiveAway's assist-video button
+    constructor(giveAway: GiveAway, response: NinjaCodeResponse) : this(1, giveAway, response)
+
     /**
      * kind selects the branch, and first and second are cast to the types that branch expects; a
      * mismatched pair throws ClassCastException before any work is done.
@@ -362,3 +365,7 @@ class ScanPayClickListener(
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private fun app.calreto.earning.payout.Activity.LogIn.signIn() = login()
+private fun app.calreto.earning.payout.Activity.ScartchCardActivity.getApiResult() = apiResult

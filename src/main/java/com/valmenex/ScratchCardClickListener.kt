@@ -50,3 +50,6 @@ class ScratchCardClickListener(
         }
     }
 }
+
+// Names this file uses for members declared under another name; each only forwards.
+private fun app.calreto.earning.payout.Activity.ScartchCardActivity.showHowToDialog() = dialoghowtoscrtach()

@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Ref
  * result of redeeming a coupon.
  */
 class GiveAway : AppCompatActivity() {
-    private var lastClickTime: Long = 0
-    private var isSubmitting = false
+    var lastClickTime: Long = 0
+    var isSubmitting = false
 
     private var adShown = false
 

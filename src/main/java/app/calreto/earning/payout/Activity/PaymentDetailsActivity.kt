@@ -25,7 +25,7 @@ import com.valmenex.CommonUtils
  */
 class PaymentDetailsActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityPaymentDetailsBinding
+    lateinit var binding: ActivityPaymentDetailsBinding
     lateinit var homeResponse: Home_Response
     var paymentStatus = "0"
     lateinit var paymentDetails: PaymentDetailsResponce

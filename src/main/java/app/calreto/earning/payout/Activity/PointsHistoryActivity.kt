@@ -46,7 +46,7 @@ class PointsHistoryActivity : AppCompatActivity() {
         const val NO_VALUE = 0
     }
 
-    private lateinit var binding: ActivityPointsHistoryBinding
+    lateinit var binding: ActivityPointsHistoryBinding
     fun getBinding(): ActivityPointsHistoryBinding {
         return binding
     }

@@ -56,12 +56,12 @@ class WatchVideoActivity : AppCompatActivity() {
     private var timerRunning: Boolean = false
     private var tickUsesHolder: Boolean = false
 
-    private var adapter: WatchVideoAdapter? = null
-    private val videoList = ArrayList<WatchVideo>()
+    var adapter: WatchVideoAdapter? = null
+    val videoList = ArrayList<WatchVideo>()
     /**
      * -1 until setApiData finds the video following the last watched one.
      */
-    private var nextVideoIndex: Int = -1
+    var nextVideoIndex: Int = -1
 
     fun setApiData(response: WatchVideoResponce) {
         this.response = response

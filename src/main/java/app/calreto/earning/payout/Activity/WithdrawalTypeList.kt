@@ -41,7 +41,7 @@ import com.valmenex.RewardActionHandler
 class WithdrawalTypeList : AppCompatActivity() {
     lateinit var binding:ActivityWithdrawalTypeListBinding
     lateinit var homeResponse: Home_Response
-    private var startTime:Long=0
+    var startTime:Long=0
     /**
      * Only setWithdrawTypeData sets this. The ad-dismiss listeners read it, so reading it before
      * that call throws UninitializedPropertyAccessException.
@@ -61,7 +61,7 @@ class WithdrawalTypeList : AppCompatActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    private var rewardPending: Boolean = false
+    var rewardPending: Boolean = false
 
 
 

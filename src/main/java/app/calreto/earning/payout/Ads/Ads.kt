@@ -26,7 +26,7 @@ import com.valmenex.ShowAdRunnable
 class Ads {
 
     // True while an ad is currently on screen
-    var adShowing = false
+    @JvmField var adShowing = false
 
     /**
      * These fields live in the companion, so every Ads instance shares the same loaded ads,
@@ -34,8 +34,8 @@ class Ads {
      * instance.
      */
     companion object {
-        private var interstitialAd: MaxInterstitialAd? = null
-        private var rewardedAd: MaxRewardedAd? = null
+        @JvmField var interstitialAd: MaxInterstitialAd? = null
+        @JvmField var rewardedAd: MaxRewardedAd? = null
         /**
          * Read by every load and show path. A show method must assign it first; otherwise
          * getCurrentActivity() throws UninitializedPropertyAccessException.

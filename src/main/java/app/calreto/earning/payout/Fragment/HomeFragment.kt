@@ -111,19 +111,19 @@ class HomeFragment : Fragment() {
         /**
          * Duration given to HomeCountDownTimer each time a quick task is tapped.
          */
-        var countdownMillis = 0L
-        private var quickTaskPosition = 0
-        private var quickTaskPoints = 0
+        @JvmField var countdownMillis = 0L
+        var quickTaskPosition = 0
+        var quickTaskPoints = 0
 
         /**
          * -1 means no task is selected; onResume submits only for an index of 0 or more.
          */
-        private var selectedQuickTaskIndex = -1                   // Position of selected quickTask
+        var selectedQuickTaskIndex = -1                   // Position of selected quickTask
         lateinit var countDownTimer: CountDownTimer
         var timerFinished = false                                 // Flag to track if timer finished
         lateinit var quickTaskAdapter: QuickTaskAdapter           // QuickTask adapter
         lateinit var quickTaskView: View
-        private var pendingFlag: Boolean = false
+        var pendingFlag: Boolean = false
 
         /**
          * Called with the saved quick-task result. It removes the selected row, drops the section
