@@ -41,9 +41,9 @@ class BottomSheetGridAdapter(
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val image: ImageView = itemView.findViewById(R.id.apptwInsatllIcon)
-            val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
-            val animationView:LottieAnimationView = itemView.findViewById(R.id.bottomGridAnimationView)
+            val image: ImageView = itemView.requireViewById(R.id.apptwInsatllIcon)
+            val progressBar: ProgressBar = itemView.requireViewById(R.id.progressBar)
+            val animationView:LottieAnimationView = itemView.requireViewById(R.id.bottomGridAnimationView)
         }
 
         override fun getItemCount(): Int {

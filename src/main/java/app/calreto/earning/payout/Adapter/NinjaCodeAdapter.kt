@@ -29,7 +29,7 @@ import com.valmenex.CouponCodeClickListener
  * Each element of couponCodeList must be a GiveCouponCode. Every bind casts it, so any other type
  * throws ClassCastException.
  */
-class NinjaCodeAdapter(private val activity: Activity, private val couponCodeList: List<Any>)  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NinjaCodeAdapter(val activity: Activity, val couponCodeList: List<Any>)  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ViewHolder(val binding:NinjacodeitemBinding):
         RecyclerView.ViewHolder(binding.root)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.valmenex.j3
+import com.valmenex.OfferItemClickListener
 import com.valmenex.MultiFunction1
 
 /**
@@ -32,7 +32,7 @@ import com.valmenex.MultiFunction1
  * by the catch below, leaving the row partly bound.
  */
 class NinjaOffersAdapter(
-    private val activity: NinjaOffer, private val taskOffers: ArrayList<*>,private val itemClickListener: MultiFunction1) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val activity: NinjaOffer, private val taskOffers: ArrayList<*>,val itemClickListener: MultiFunction1) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ViewHolder(val binding: NinjaofferitemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -96,7 +96,7 @@ class NinjaOffersAdapter(
         // The click listener is attached before any step that can throw, so the row stays
         // clickable even when a later step fails. The listener holds the position as it was at
         // this bind.
-        holder.itemView.setOnClickListener(j3(this,position,5))
+        holder.itemView.setOnClickListener(OfferItemClickListener(this,position,5))
 
         val binding = viewHolder.binding
         // cycle through the card backgrounds row by row

@@ -25,7 +25,7 @@ import java.util.ArrayList
  */
 class QuickTaskAdapter(
     private val activity: Activity,
-    private val dayData: ArrayList<*>,
+    val dayData: ArrayList<*>,
     private val clickListener: (Int) -> Unit
 ) : RecyclerView.Adapter<QuickTaskAdapter.ViewHolder>() {
 
@@ -53,7 +53,7 @@ class QuickTaskAdapter(
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable,
+                            resource: Drawable?,
                             model: Any,
                             target: Target<Drawable?>,
                             dataSource: DataSource,
@@ -69,11 +69,11 @@ class QuickTaskAdapter(
                 holder.binding.d.visibility = View.GONE
                 holder.binding.f.visibility = View.GONE
             }
-            holder.binding.g.text = (dayData[position] as DayData).HOMEtitle
+            holder.binding.g.text = (dayData[position] as DayData).hOMEtitle
             // Color.parseColor throws on a malformed colour string. The catch then skips every
             // later step, so e, c, i and the button tints stay as previously bound.
             holder.binding.g.setTextColor(
-                Color.parseColor((dayData[position] as DayData).btnshowColor)
+                Color.parseColor((dayData[position] as DayData).BtnshowColor)
             )
             holder.binding.e.text = (dayData[position] as DayData).homeMoreInfo
             // c and i get the same "Get" points text.
@@ -82,10 +82,10 @@ class QuickTaskAdapter(
             // b is tinted with btnHideColor, and h with btnshowColor, the same colour as the title
             // text.
             holder.binding.b.backgroundTintList = ColorStateList.valueOf(
-                Color.parseColor((dayData[position] as DayData).btnHideColor)
+                Color.parseColor((dayData[position] as DayData).BtnHideColor)
             )
             holder.binding.h.backgroundTintList = ColorStateList.valueOf(
-                Color.parseColor((dayData[position] as DayData).btnshowColor)
+                Color.parseColor((dayData[position] as DayData).BtnshowColor)
             )
         } catch (_: Exception) {
         }

@@ -192,13 +192,13 @@ class ScratchcardAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val container: LinearLayout = itemView.findViewById(R.id.container)
-        val points: TextView = itemView.findViewById(R.id.points)
-        val title: TextView = itemView.findViewById(R.id.title)
-        val date: TextView = itemView.findViewById(R.id.date)
-        val frontImage: ImageView = itemView.findViewById(R.id.frontImage)
-        val backImage: ImageView = itemView.findViewById(R.id.backImage)
-        val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
+        val container: LinearLayout = itemView.requireViewById(R.id.container)
+        val points: TextView = itemView.requireViewById(R.id.points)
+        val title: TextView = itemView.requireViewById(R.id.title)
+        val date: TextView = itemView.requireViewById(R.id.date)
+        val frontImage: ImageView = itemView.requireViewById(R.id.frontImage)
+        val backImage: ImageView = itemView.requireViewById(R.id.backImage)
+        val progressBar: ProgressBar = itemView.requireViewById(R.id.progressBar)
 
         init {
             itemView.setOnClickListener(this)
@@ -214,7 +214,7 @@ class ScratchcardAdapter(
     inner class StaticImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
         init {
             // Only the frontImg view is clickable, not the whole row.
-            val imageView: ImageView = itemView.findViewById(R.id.frontImg)
+            val imageView: ImageView = itemView.requireViewById(R.id.frontImg)
             imageView.setOnClickListener(this)
         }
 

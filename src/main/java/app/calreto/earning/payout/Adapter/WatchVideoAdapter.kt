@@ -21,7 +21,7 @@ import app.calreto.earning.payout.databinding.ItemWatchVideoBinding
 class WatchVideoAdapter(
     val activity: Activity,
     videos: ArrayList<WatchVideo>?,
-    private var lastWatchedId: Int,
+    var lastWatchedId: Int,
     val clickEvent: ClickEvent
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

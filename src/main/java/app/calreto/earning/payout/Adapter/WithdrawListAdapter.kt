@@ -67,10 +67,10 @@ class WithdrawListAdapter(
 
             val amount = withdrawList[position]
 
-            if (!NinjaFunction().isBlankText(amount.REDDEIcon)) {
+            if (!NinjaFunction().isBlankText(amount.rEDDEIcon)) {
                 Glide.with(activity)
-                    .load(amount.REDDEIcon)
-                    .A(object : RequestListener<Drawable?> {
+                    .load(amount.rEDDEIcon)
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -85,7 +85,7 @@ class WithdrawListAdapter(
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable,
+                            resource: Drawable?,
                             model: Any,
                             target: Target<Drawable?>?,
                             dataSource: DataSource,
@@ -103,12 +103,12 @@ class WithdrawListAdapter(
             }
 
             // Set texts
-            binding.pointsText.text = amount.REDDEMinPoint
-            binding.amountText.text = amount.REDDEAmount
+            binding.pointsText.text = amount.rEDDEMinPoint
+            binding.amountText.text = amount.rEDDEAmount
 
 
             // Get parsed colors
-            val mainColor = Color.parseColor(amount.mainColour)
+            val mainColor = Color.parseColor(amount.MainColour)
             // The stroke is the main colour at alpha 50 of 255, about 20% opacity. For example
             // "#FF5722" gives argb(50, 255, 87, 34).
             val strokeColor =
@@ -124,7 +124,7 @@ class WithdrawListAdapter(
             if (background is GradientDrawable) {
                 // The stroke width is in pixels, not dp, so it looks thinner on denser screens.
                 background.setStroke(2, strokeColor)  // border color
-                background.setColor(Color.parseColor(amount.bgColour)) // background color from API
+                background.setColor(Color.parseColor(amount.BgColour)) // background color from API
                 binding.cardLayout.background = background
             }
 
@@ -133,16 +133,16 @@ class WithdrawListAdapter(
             if (defaultBackground is GradientDrawable) {
                 // The button uses a full-opacity main-colour border on white, unlike the faint
                 // card border above.
-                defaultBackground.setStroke(2, Color.parseColor(amount.mainColour)) // use main color for text and border
+                defaultBackground.setStroke(2, Color.parseColor(amount.MainColour)) // use main color for text and border
                 defaultBackground.setColor(Color.parseColor("#FFFFFF"))            // white background
                 binding.withdrawButton.background = defaultBackground
             }
 
             // ✅ Set text color for enabled button text
-            binding.withdrawButton.setTextColor(Color.parseColor(amount.mainColour))
+            binding.withdrawButton.setTextColor(Color.parseColor(amount.MainColour))
 
             // Set the main color on the points text too
-            binding.pointsText.setTextColor(Color.parseColor(amount.mainColour))
+            binding.pointsText.setTextColor(Color.parseColor(amount.MainColour))
 
         } catch (e: Exception) {
         }

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.valmenex.ed
+import com.valmenex.WithdrawHistoryClickListener
 import com.valmenex.ActionClickListener
 
 import java.text.SimpleDateFormat
@@ -40,10 +40,14 @@ class WithdrawalHistoryAdapter(
 
     val activity: WithdrawHistoryActivity,
 
-    val historyData: ArrayList<PointHisWallet>
+    historyData: ArrayList<*>
 
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+    // WithdrawHistoryActivity hands over its ArrayList<Any>; every element is a PointHisWallet
+    @Suppress("UNCHECKED_CAST")
+    val historyData = historyData as ArrayList<PointHisWallet>
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the item view itself.
         val view: View = LayoutInflater.from(parent.context).inflate(2131558708, parent, false)
@@ -468,7 +472,7 @@ class WithdrawalHistoryAdapter(
 
             // position is captured when the row is bound and is not read again at click time.
             viewHolder.binding.ivCopyCoupon.setOnClickListener(
-                ed(
+                WithdrawHistoryClickListener(
                     this@WithdrawalHistoryAdapter,
                     position, 0
                 )
@@ -476,7 +480,7 @@ class WithdrawalHistoryAdapter(
         }
 
         viewHolder.binding.tvItemLink.setOnClickListener(
-            ed(
+            WithdrawHistoryClickListener(
                 this@WithdrawalHistoryAdapter,
                 position, 1
             )

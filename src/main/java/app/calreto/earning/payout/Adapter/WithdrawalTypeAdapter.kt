@@ -97,7 +97,7 @@ class WithdrawalTypeAdapter(
                     imageview.visibility=View.GONE
                     // For Lottie animations
                     imageGif.setAnimationFromUrl(imageUrl)
-                    imageGif.b()
+                    imageGif.playAnimation()
                 } else {
                     // For regular images (jpg, png, etc.)
                     imageview.visibility=View.VISIBLE
@@ -107,7 +107,7 @@ class WithdrawalTypeAdapter(
                     binding.progressBar.visibility = View.VISIBLE
                     Glide.with(activity)
                         .load(imageUrl)
-                        .A(object : RequestListener<Drawable?> {
+                        .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -122,7 +122,7 @@ class WithdrawalTypeAdapter(
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable,
+                                resource: Drawable?,
                                 model: Any,
                                 target: Target<Drawable?>?,
                                 dataSource: DataSource,

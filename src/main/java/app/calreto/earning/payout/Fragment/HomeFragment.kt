@@ -57,6 +57,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
+import com.valmenex.ActionClickListener
+import com.valmenex.QuickOfferSelector
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -109,21 +111,26 @@ class HomeFragment : Fragment() {
          */
         var updateChecked = false
         /**
-         * Duration given to HomeCountDownTimer each time a quick task is tapped.
+         * Time of the last accepted quick-task tap; QuickOfferSelector ignores taps within 1000 ms of it.
          */
         var countdownMillis = 0L
-        private var quickTaskPosition = 0
-        private var quickTaskPoints = 0
+        var quickTaskPosition = 0
+        var quickTaskPoints = 0
 
         /**
          * -1 means no task is selected; onResume submits only for an index of 0 or more.
          */
-        private var selectedQuickTaskIndex = -1                   // Position of selected quickTask
+        var selectedQuickTaskIndex = -1                   // Position of selected quickTask
         lateinit var countDownTimer: CountDownTimer
         var timerFinished = false                                 // Flag to track if timer finished
         lateinit var quickTaskAdapter: QuickTaskAdapter           // QuickTask adapter
         lateinit var quickTaskView: View
-        private var pendingFlag: Boolean = false
+        var pendingFlag: Boolean = false
+        /**
+         * Time of the last accepted three-grid tap; RewardActionHandler ignores taps within 1000 ms
+         * of it.
+         */
+        var COUNTDOWN_MILLIS = 0L
 
         /**
          * Called with the saved quick-task result. It removes the selected row, drops the section
@@ -239,7 +246,7 @@ class HomeFragment : Fragment() {
                 val shownKey = "Dialog_Shown_Date${dialogData.id}"
 
                 // Get today date
-                val todayDate = NinjaFunction().todayDate
+                val todayDate = NinjaFunction().getTodayDate()
                 // Check if dialog already shown today
                 if (preferences.prefs.d(shownKey)
                         .isNotEmpty() && (NinjaFunction().isEmptyValue(response.showUpEveryTime) || !response.showUpEveryTime.equals(
@@ -253,13 +260,13 @@ class HomeFragment : Fragment() {
                             "1"
                         )
                     ) {
-                        NinjaDialog(activity).showHomeGridDialog(
+                        NinjaDialog(activity).show_grid_Dilog(
                             homeResponse.homebottomGrid,
                             homeResponse
                         )
                     } else {
                         if (activity is Home) {
-                            activity.startDelayed()
+                            Home.startDelayed()
                         }
 
                         return
@@ -288,13 +295,13 @@ class HomeFragment : Fragment() {
                             "1"
                         )
                     ) {
-                        NinjaDialog(activity).showHomeGridDialog(
+                        NinjaDialog(activity).show_grid_Dilog(
                             homeResponse.homebottomGrid,
                             homeResponse
                         )
                     } else {
                         if (activity is Home) {
-                            activity.startDelayed()
+                            Home.startDelayed()
                         }
                         return
                     }
@@ -314,26 +321,26 @@ class HomeFragment : Fragment() {
                 themed.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 themed.setContentView(R.layout.custom_dialog_ad_card_image)
 
-                val mainLay = themed.findViewById<CardView>(R.id.mainLay)
-                val btnName = themed.findViewById<TextView>(R.id.btnName)
+                val mainLay = themed.findViewById<CardView>(R.id.mainLay)!!
+                val btnName = themed.findViewById<TextView>(R.id.btnName)!!
                 btnName.isSelected = true // marquee effect
-                val title = themed.findViewById<TextView>(R.id.title)
-                val close = themed.findViewById<TextView>(R.id.close)
-                val progressBar = themed.findViewById<ProgressBar>(R.id.progressBar)
-                val imgAd = themed.findViewById<ImageView>(R.id.imgAd)
+                val title = themed.findViewById<TextView>(R.id.title)!!
+                val close = themed.findViewById<TextView>(R.id.close)!!
+                val progressBar = themed.findViewById<ProgressBar>(R.id.progressBar)!!
+                val imgAd = themed.findViewById<ImageView>(R.id.imgAd)!!
                 title.text = dialogData.title
-                val description = themed.findViewById<TextView>(R.id.description)
-                val btnClick = themed.findViewById<RelativeLayout>(R.id.btnClick)
-                val lottie = themed.findViewById<LottieAnimationView>(R.id.lottie)
+                val description = themed.findViewById<TextView>(R.id.description)!!
+                val btnClick = themed.findViewById<RelativeLayout>(R.id.btnClick)!!
+                val lottie = themed.findViewById<LottieAnimationView>(R.id.lottie)!!
                 description.text = dialogData.description
                 // A tap on the card both redirects and closes the dialog.
                 mainLay.setOnClickListener {
                     Redirect().handleRedirect(
                         RedirectDataClass(
                             activity,
-                            dialogData.isRedirectTo,
-                            dialogData.taskId,
-                            dialogData.uRL,
+                            dialogData.screenNo,
+                            dialogData.offerId,
+                            dialogData.url,
                             "",
                             "",
                             "",
@@ -378,7 +385,7 @@ class HomeFragment : Fragment() {
                     } else {
                         imgAd.visibility = View.VISIBLE
                         lottie.visibility = View.GONE
-                        Glide.b(activity.applicationContext).b(activity.applicationContext)
+                        Glide.with(activity.applicationContext)
                             .load(dialogData.image).into(imgAd)
                     }
                 } else {
@@ -394,9 +401,9 @@ class HomeFragment : Fragment() {
                     Redirect().handleRedirect(
                         RedirectDataClass(
                             activity,
-                            dialogData.isRedirectTo,
-                            dialogData.taskId,
-                            dialogData.uRL,
+                            dialogData.screenNo,
+                            dialogData.offerId,
+                            dialogData.url,
                             "",
                             "",
                             "",
@@ -413,13 +420,13 @@ class HomeFragment : Fragment() {
                             "1"
                         )
                     ) {
-                        NinjaDialog(activity).showHomeGridDialog(
+                        NinjaDialog(activity).show_grid_Dilog(
                             homeResponse.homebottomGrid,
                             homeResponse
                         )
                     } else {
                         if (activity is Home) {
-                            activity.startDelayed()
+                            Home.startDelayed()
                         }
                     }
                 }
@@ -438,21 +445,21 @@ class HomeFragment : Fragment() {
                     "1"
                 )
             ) {
-                NinjaDialog(activity).showHomeGridDialog(
+                NinjaDialog(activity).show_grid_Dilog(
                     homeResponse.homebottomGrid,
                     homeResponse
                 )
 
             } else {
                 if (activity is Home) {
-                    activity.startDelayed()
+                    Home.startDelayed()
                 }
             }
         } catch (e: Exception) {
             // If showing the sheet fails, startDelayed is still attempted.
             try {
                 if (activity is Home) {
-                    activity.startDelayed()
+                    Home.startDelayed()
                 }
             } catch (e: Exception) {
             }
@@ -466,7 +473,7 @@ class HomeFragment : Fragment() {
      */
     fun Setdata(activity: Activity, homeResponse: Home_Response) {
         try {
-            binding.shimmerLayout.b()
+            binding.shimmerLayout.startShimmer()
             binding.loaderLayout.visibility = View.GONE
             NinjaFunction().initAppLovinSdk()
             // This static copy is parsed from stored data and is what titleRotator reads.
@@ -486,7 +493,7 @@ class HomeFragment : Fragment() {
             binding.pointsText.text = SSPCalreTo().getAllPoints()
             binding.balanceText.text = SSPCalreTo().getAllPoints()
             if (activity is Home) {
-                activity.bindScanAndPay(homeResponse)
+                activity.scanAndPayVisible(homeResponse)
             }
             // Rotation is started only when the argument has titles, and it shows anything only
             // when the stored copy has them too.
@@ -524,7 +531,7 @@ class HomeFragment : Fragment() {
                         binding.hotOfferLottie.visibility = View.VISIBLE
                         binding.hotOfferImage.visibility = View.GONE
                         binding.hotOfferLottie.setAnimationFromUrl(url)
-                        binding.hotOfferLottie.b()
+                        binding.hotOfferLottie.playAnimation()
                     } else {
                         binding.hotOfferImage.visibility = View.VISIBLE
                         binding.hotOfferLottie.visibility = View.GONE
@@ -577,7 +584,7 @@ class HomeFragment : Fragment() {
                 // delimiters.
                 val amount = NinjaFunction().formatRewardAmount(
                     homeResponse.upToPoint.toString(),
-                    pointsPerRupee = SSPCalreTo().getPointValue(), "₹", "(", ")"
+                    SSPCalreTo().getPointValue(), "₹", "(", ")"
                 )
                 binding.upToPointText.text = "${homeResponse.upToPoint} $amount"
             } else {
@@ -680,7 +687,7 @@ class HomeFragment : Fragment() {
                             // update sheet.
                             if (newVersion != currentVersion) {
                                 val dialog = NinjaDialog(activity)
-                                dialog.showBottomSheetDialog(
+                                dialog.show_bottoDilog(
                                     homeResponse.forceUpdateEnabled.toString(),
                                     homeResponse.applicationUrlHome,
                                     homeResponse.updateMessageHome
@@ -692,7 +699,7 @@ class HomeFragment : Fragment() {
                     }
                 }
                 if (activity is Home) {
-                    activity.startDelayed()
+                    Home.startDelayed()
                 }
 
                 // The welcome flag is cleared before the sheet is built, so a failure while
@@ -729,9 +736,9 @@ class HomeFragment : Fragment() {
                         val bottom = dialogView.parent as View
                         dialogView.parent.let {
                             val behavior = BottomSheetBehavior.from(bottom)
-                            behavior.t(ViewGroup.LayoutParams.MATCH_PARENT)
-                            behavior.s(true)
-                            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                            behavior.setPeekHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                            behavior.isHideable = true
+                            behavior.state = BottomSheetBehavior.STATE_EXPANDED
                             bottom.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                             bottom.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             bottom.setBackgroundResource(R.drawable.popup_white_top_radius)
@@ -753,7 +760,7 @@ class HomeFragment : Fragment() {
                 if (!homeResponse.threeGrid.isNullOrEmpty()) {
                     val view: View = LayoutInflater.from(activity)
                         .inflate(R.layout.lay_home_quick_item, binding.sectionContainer, false)
-                    val homeGrid = view.findViewById<RecyclerView>(R.id.rqv)
+                    val homeGrid = view.findViewById<RecyclerView>(R.id.rqv)!!
 
                     val adapter = HomeTopGridAdapter(
                         activity,
@@ -761,7 +768,7 @@ class HomeFragment : Fragment() {
                     ) { position ->
                         val item = homeResponse.threeGrid!![position]
                         Redirect().handleRedirect(
-                            RedirectDataClass(activity, item.isRedirectTo, item.taskId, item.uRL, "", "", "", "")
+                            RedirectDataClass(activity, item.displayNo, item.offerId, item.sliderURL, "", "", "", "")
                         )
                     }
                     // Four columns; more than four items wrap onto further rows.
@@ -777,7 +784,7 @@ class HomeFragment : Fragment() {
                 for (i in finalData.indices) {
                     addSection(
                         activity,
-                        finalData[i]?.homEtype!!,
+                        finalData[i]?.hOMEtype!!,
                         finalData[i].dayData,
                         finalData[i].title,
                     )
@@ -809,12 +816,12 @@ class HomeFragment : Fragment() {
                         val view: View = LayoutInflater.from(activity)
                             .inflate(R.layout.lay_home_container, binding.sectionContainer, false)
 
-                        val homeImages: RecyclerView = view.findViewById(R.id.homeB)
+                        val homeImages: RecyclerView = view.requireViewById(R.id.homeB)
 
                         val adapter = HomeBigBannerAdapter(activity, data) { position ->
                             val item = data[position]
                             Redirect().handleRedirect(
-                                RedirectDataClass(activity, item.isRedirectTo, item.taskId, item.uRL, "", "", "", "")
+                                RedirectDataClass(activity, item.displayNo, item.offerId, item.sliderURL, "", "", "", "")
                             )
                         }
                         homeImages.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -828,9 +835,9 @@ class HomeFragment : Fragment() {
                         val view: View = LayoutInflater.from(activity)
                             .inflate(R.layout.lay_home_container2, binding.sectionContainer, false)
 
-                        val homeImages: RecyclerView = view.findViewById(R.id.homeBImage)
-                        val top: RelativeLayout = view.findViewById(R.id.top)
-                        val topName: TextView = view.findViewById(R.id.topName)
+                        val homeImages: RecyclerView = view.requireViewById(R.id.homeBImage)
+                        val top: RelativeLayout = view.requireViewById(R.id.top)
+                        val topName: TextView = view.requireViewById(R.id.topName)
                         if (!NinjaFunction().isEmptyValue(title)) {
                             top.visibility = View.VISIBLE
                             topName.text = title.toString()
@@ -840,7 +847,7 @@ class HomeFragment : Fragment() {
                         val adapter = HomeBigBannerAdapter(activity, data) { position ->
                             val item = data[position]
                             Redirect().handleRedirect(
-                                RedirectDataClass(activity, item.isRedirectTo, item.taskId, item.uRL, "", "", "", "")
+                                RedirectDataClass(activity, item.displayNo, item.offerId, item.sliderURL, "", "", "", "")
                             )
                         }
                         homeImages.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -853,9 +860,9 @@ class HomeFragment : Fragment() {
                     // These static fields are overwritten, so with several Quicktask sections only
                     // the last one is tracked by onQuickTaskSaved.
                     quickTaskView = LayoutInflater.from(activity).inflate(R.layout.lay_home_container4, binding.sectionContainer, false)
-                    val homeQuickTask = quickTaskView.findViewById<RecyclerView>(R.id.homeQuicktask)
-                    val top: RelativeLayout = quickTaskView.findViewById(R.id.top)
-                    val topName: TextView = quickTaskView.findViewById(R.id.topName)
+                    val homeQuickTask = quickTaskView.findViewById<RecyclerView>(R.id.homeQuicktask)!!
+                    val top: RelativeLayout = quickTaskView.requireViewById(R.id.top)
+                    val topName: TextView = quickTaskView.requireViewById(R.id.topName)
                     if (!NinjaFunction().isEmptyValue(title)) {
                         top.visibility = View.VISIBLE
                         topName.text = title.toString()
@@ -863,17 +870,14 @@ class HomeFragment : Fragment() {
                         top.visibility = View.GONE
                     }
 
-                    // A tap records the position, clears timerFinished and starts a new timer of
-                    // countdownMillis. onResume submits the task once that timer has finished.
+                    // A tap records the task, opens it and starts its timer through setTimer.
+                    // onResume submits the task once that timer has finished.
                     // data may be null here.
                     quickTaskAdapter = QuickTaskAdapter(
                         activity,
-                        data
-                    ) { position ->
-                        selectedQuickTaskIndex = position
-                        timerFinished = false
-                        countDownTimer = HomeCountDownTimer(countdownMillis).start()
-                    }
+                        data!!,
+                        QuickOfferSelector(data, activity, this)
+                    )
                     homeQuickTask.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                     homeQuickTask.adapter = quickTaskAdapter
                     binding.sectionContainer.addView(quickTaskView)
@@ -882,9 +886,9 @@ class HomeFragment : Fragment() {
                 "gridDatalist" -> {
                     if (data != null && data.isNotEmpty()) {
                         val view: View = LayoutInflater.from(activity).inflate(R.layout.lay_home_container1, binding.sectionContainer, false)
-                        val homeGrid = view.findViewById<RecyclerView>(R.id.grid)
-                        val top: RelativeLayout = view.findViewById(R.id.top)
-                        val topName: TextView = view.findViewById(R.id.topName)
+                        val homeGrid = view.findViewById<RecyclerView>(R.id.grid)!!
+                        val top: RelativeLayout = view.requireViewById(R.id.top)
+                        val topName: TextView = view.requireViewById(R.id.topName)
                         if (!NinjaFunction().isEmptyValue(title)) {
                             top.visibility = View.VISIBLE
                             topName.text = title.toString()
@@ -895,7 +899,7 @@ class HomeFragment : Fragment() {
                         val adapter = GridAdapter(activity, data) { position ->
                             val item = data[position]
                             Redirect().handleRedirect(
-                                RedirectDataClass(activity, item.isRedirectTo, item.taskId, item.uRL, "", "", "", "")
+                                RedirectDataClass(activity, item.displayNo, item.offerId, item.sliderURL, "", "", "", "")
                             )
                         }
                         // One column per item keeps the whole grid on a single row; for example, 5
@@ -908,9 +912,9 @@ class HomeFragment : Fragment() {
                 "gridData" -> {
                     if (data != null && data.isNotEmpty()) {
                         val view: View = LayoutInflater.from(activity).inflate(R.layout.lay_home_container1, binding.sectionContainer, false)
-                        val homeGrid = view.findViewById<RecyclerView>(R.id.grid)
-                        val top: RelativeLayout = view.findViewById(R.id.top)
-                        val topName: TextView = view.findViewById(R.id.topName)
+                        val homeGrid = view.findViewById<RecyclerView>(R.id.grid)!!
+                        val top: RelativeLayout = view.requireViewById(R.id.top)
+                        val topName: TextView = view.requireViewById(R.id.topName)
                         if (!NinjaFunction().isEmptyValue(title)) {
                             top.visibility = View.VISIBLE
                             topName.text = title.toString()
@@ -921,7 +925,7 @@ class HomeFragment : Fragment() {
                         val adapter = GridAdapter(activity, data) { position ->
                             val item = data[position]
                             Redirect().handleRedirect(
-                                RedirectDataClass(activity, item.isRedirectTo, item.taskId, item.uRL, "", "", "", "")
+                                RedirectDataClass(activity, item.displayNo, item.offerId, item.sliderURL, "", "", "", "")
                             )
                         }
                         // One column per item, so all items share a single row.
@@ -934,6 +938,25 @@ class HomeFragment : Fragment() {
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * Starts the countdown of a tapped quick task; delay is in seconds. onResume submits the task
+     * once it has finished.
+     */
+    fun setTimer(delay: Long) {
+        timerFinished = false
+        countDownTimer = HomeCountDownTimer(delay * 1000).start()
+    }
+
+    // Names the router and Home call on an instance
+    fun setData(activity: Activity, homeResponse: Home_Response) = Setdata(activity, homeResponse)
+
+    fun refreshPointsText(activity: Activity) = Companion.refreshPointsText(activity)
+
+    fun refreshPointsAndSync(activity: Activity) = Companion.refreshPointsAndSync(activity)
+
+    fun onQuickTaskSaved(activity: Activity, saveQuickTaskResponse: SaveQuickTaskResponse) =
+        Companion.onQuickTaskSaved(activity, saveQuickTaskResponse)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -1035,7 +1058,6 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.profileImage.setOnClickListener {
-        }
+        binding.profileImage.setOnClickListener(ActionClickListener(this, 8))
     }
 }

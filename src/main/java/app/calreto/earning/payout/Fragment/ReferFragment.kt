@@ -45,8 +45,8 @@ class ReferFragment : Fragment() {
                 binding.firstNavigationLayout.setOnClickListener(NavigationClickListener(activity, 1))
                 binding.secondNavigationLayout.setOnClickListener(NavigationClickListener(activity, 2))
                 // Both minimum-referral texts show the same value.
-                binding.firstMinReferralPointText.text = referResponse.miniReferalPoint
-                binding.secondMinReferralPointText.text = referResponse.miniReferalPoint
+                binding.firstMinReferralPointText.text = referResponse.MiniReferalPoint
+                binding.secondMinReferralPointText.text = referResponse.MiniReferalPoint
                 binding.referralCodeText.text = referResponse.referralCode
                 binding.buttonNameText.text = referResponse.btnName
                 binding.totalReferralsText.text = referResponse.totalReferrals
@@ -65,6 +65,10 @@ class ReferFragment : Fragment() {
             }catch (_: Exception){}
         }
     }
+
+    // The router calls this on an instance
+    fun bindReferData(activity: Activity, referResponse: ReferResponse) =
+        Companion.bindReferData(activity, referResponse)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -145,7 +149,7 @@ class ReferFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         // Content starts hidden, and nothing in this class sets it visible again.
         binding.contentLayout.visibility = View.GONE
         // Size the spacer view to the system status bar height.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * refreshes both point labels and continues to the promo dialog.
  */
 class WelcomeBonusAdShownListener1(
-    private val bottomSheetRef: Ref.ObjectRef<BottomSheetDialog?>,
+    private val bottomSheetRef: Ref.ObjectRef<out BottomSheetDialog?>,
     private val fragment: HomeFragment,
     private val activity: Activity,
     private val homeResponse: Home_Response

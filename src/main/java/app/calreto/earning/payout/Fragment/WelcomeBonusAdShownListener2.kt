@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * the point labels and chains to the promo dialog.
  */
 class WelcomeBonusAdShownListener2(
-    private val bottomSheetRef: Ref.ObjectRef<BottomSheetDialog?>,
+    private val bottomSheetRef: Ref.ObjectRef<out BottomSheetDialog?>,
     private val fragment: HomeFragment,
     private val activity: Activity,
     private val homeResponse: Home_Response

@@ -19,6 +19,7 @@ import app.calreto.earning.payout.Adapter.ReferHistoryAdapter
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.NinjaResponse.PointHistoryResponse.PointHistoryResponse
+import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import app.calreto.earning.payout.databinding.FragmentfirstBinding
 
 import com.airbnb.lottie.LottieAnimationView
@@ -93,7 +94,7 @@ class FragmentFirst : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Content stays hidden until the delayed step in populate shows it again.
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         binding.contentLayout.visibility = View.GONE
         // Every new view starts again from the first page.
         pageIndex = 1
@@ -105,10 +106,10 @@ class FragmentFirst : Fragment() {
                 // True only at the bottom of the last child while scrolling down. Example: with a
                 // child height of 2400 and a viewport of 800, this fires once scrollY reaches 1600
                 // and exceeds oldScrollY; scrolling up never fires it.
-                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY) {
-                    binding.shimmerLayout.b()
+                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY && pageIndex < SSPCalreTo().prefs.getInt("HistoryPageNumber")) {
+                    binding.shimmerLayout.startShimmer()
                     binding.contentLayout.visibility = View.GONE
-                    aPIRepositry.submitHistory(pageIndex, historyId)
+                    aPIRepositry.submitHistory(++pageIndex, historyId)
                 }
             }
         })

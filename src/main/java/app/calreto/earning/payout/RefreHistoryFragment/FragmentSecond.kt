@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings
 import app.calreto.earning.payout.APIRepositry.APIRepositry
 import app.calreto.earning.payout.Adapter.UserHistoryAdapter
 import app.calreto.earning.payout.NinjaResponse.PointHistoryResponse.PointHistoryResponse
+import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import app.calreto.earning.payout.databinding.FragmentsecondBinding
 
 import com.airbnb.lottie.LottieAnimationView
@@ -81,7 +82,7 @@ class FragmentSecond : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         binding.contentLayout.visibility = View.GONE
         // Each new view starts from the first page again.
         pageIndex = 1
@@ -92,10 +93,10 @@ class FragmentSecond : Fragment() {
             if (v.getChildAt(v.childCount - 1) != null) {
                 // Fires only when scrolling down at the bottom. With a child of 2400 and a
                 // viewport of 800, it fires from scrollY 1600 onward.
-                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY) {
-                    binding.shimmerLayout.b()
+                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY && pageIndex < SSPCalreTo().prefs.getInt("HistoryPageNumber")) {
+                    binding.shimmerLayout.startShimmer()
                     binding.contentLayout.visibility = View.GONE
-                    aPIRepositry.submitHistory(pageIndex, historyId)
+                    aPIRepositry.submitHistory(++pageIndex, historyId)
                 }
             }
         })
