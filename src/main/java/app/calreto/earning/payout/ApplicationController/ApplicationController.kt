@@ -12,6 +12,7 @@ import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.CommonClass.Progress
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 import com.valmenex.ValmeNex
@@ -54,6 +55,8 @@ class ApplicationController : Application() {
         registerActivityLifecycleCallbacks(activityManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(activityManager)
 
+        // FirebaseInitProvider has done this already where the host starts providers first; a second call is a no-op.
+        FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().subscribeToTopic("global")
 
     }

@@ -260,7 +260,7 @@ class HomeFragment : Fragment() {
                             "1"
                         )
                     ) {
-                        NinjaDialog(activity).show_grid_Dilog(
+                        NinjaDialog(activity).showHomeGridDialog(
                             homeResponse.homebottomGrid,
                             homeResponse
                         )
@@ -295,7 +295,7 @@ class HomeFragment : Fragment() {
                             "1"
                         )
                     ) {
-                        NinjaDialog(activity).show_grid_Dilog(
+                        NinjaDialog(activity).showHomeGridDialog(
                             homeResponse.homebottomGrid,
                             homeResponse
                         )
@@ -420,7 +420,7 @@ class HomeFragment : Fragment() {
                             "1"
                         )
                     ) {
-                        NinjaDialog(activity).show_grid_Dilog(
+                        NinjaDialog(activity).showHomeGridDialog(
                             homeResponse.homebottomGrid,
                             homeResponse
                         )
@@ -445,7 +445,7 @@ class HomeFragment : Fragment() {
                     "1"
                 )
             ) {
-                NinjaDialog(activity).show_grid_Dilog(
+                NinjaDialog(activity).showHomeGridDialog(
                     homeResponse.homebottomGrid,
                     homeResponse
                 )
@@ -687,7 +687,7 @@ class HomeFragment : Fragment() {
                             // update sheet.
                             if (newVersion != currentVersion) {
                                 val dialog = NinjaDialog(activity)
-                                dialog.show_bottoDilog(
+                                dialog.showBottomSheetDialog(
                                     homeResponse.forceUpdateEnabled.toString(),
                                     homeResponse.applicationUrlHome,
                                     homeResponse.updateMessageHome

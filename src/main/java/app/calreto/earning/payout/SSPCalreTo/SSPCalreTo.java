@@ -25,12 +25,12 @@ public class SSPCalreTo {
      * Setters use apply(), so they return without waiting for the write to finish.
      */
     public void setNinjaNotification(boolean value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putBoolean("NinjaNotification", value);
         editor.apply();
     }
     public void setWelcomePoints(boolean value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putBoolean("WelcomePoints", value);
         editor.apply();
     }
@@ -38,25 +38,25 @@ public class SSPCalreTo {
      * The key "FMCToken" must match the one read by fmcToken; renaming only one breaks the pair.
      */
     public void setFmcToken(String value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putString("FMCToken", value);
         editor.apply();
     }
 
     public void setToken(String value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putString("Token", value);
         editor.apply();
     }
 
     public void setAllPoints(String value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putString("ALLPoints", value);
         editor.apply();
     }
 
     public void setLogIn(boolean value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putBoolean("LogIn", value);
         editor.apply();
     }
@@ -97,7 +97,7 @@ public class SSPCalreTo {
     public String getHomeData() { return prefs.d("HomeData"); }
 
     public void setHomeData(String value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putString("HomeData", value);
         editor.apply();
     }
@@ -107,7 +107,7 @@ public class SSPCalreTo {
      * this class, so a flag named like one of them overwrites it.
      */
     public void markFlag(String value) {
-        SecureSharedPreferences.Editor editor = prefs.Editor();
+        SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putBoolean(value, true);
         editor.apply();
     }

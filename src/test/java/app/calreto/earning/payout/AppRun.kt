@@ -1,0 +1,73 @@
+package app.calreto.earning.payout
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import app.calreto.earning.payout.stubserver.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+
+/**
+ * Runs the app as Android would under Robolectric, against the stand-in API server on localhost:
+ * starts activities the way the app asks for them and waits for the server's replies.
+ */
+object AppRun {
+    val server: StubServer by lazy { StubServer.start(0) }
+
+    /** Points the app at the stand-in server; the device has no framework credential service. */
+    fun prepare() {
+        System.setProperty("api.base.url", server.baseUrl())
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+    }
+
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Runs the main looper, moving the app's clock on in small steps (animations, timers) and letting replies from the
+     * server (on OkHttp's threads) arrive, until [done] or a timeout.
+     */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
+        return controller.setup().get()
+    }
+
+    /** The next activity the app started, launched as Android would, or null when there is none. */
+    fun next(timeoutMs: Long = 10_000): Activity? {
+        var intent: Intent? = null
+        waitUntil(timeoutMs) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        val i = intent ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(i.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** Visible text of a screen, in view order. */
+    fun visibleText(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
