@@ -13,6 +13,7 @@ import app.calreto.earning.payout.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the app as Android would under Robolectric, against the stand-in API server on localhost:
@@ -46,7 +47,16 @@ object AppRun {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
-        return controller.setup().get()
+        return show(controller.setup().get())
+    }
+
+    /** The window manager's part: marks the resumed activity's window as shown, so views see a visible window. */
+    fun <T : Activity> show(activity: T): T {
+        val root = activity.window.decorView.parent
+        if (root != null) ReflectionHelpers.callInstanceMethod<Any>(root, "dispatchAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     /** The next activity the app started, launched as Android would, or null when there is none. */
@@ -56,7 +66,7 @@ object AppRun {
         val i = intent ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(i.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, i).setup().get()
+        return show(Robolectric.buildActivity(cls, i).setup().get())
     }
 
     /** Visible text of a screen, in view order. */
