@@ -49,7 +49,7 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
             if (!option.getType().equals(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL)) continue;
             String email = System.getProperty("signin.email", "test.user@example.com");
             String name = System.getProperty("signin.name", "Test User");
-            String photo = System.getProperty("signin.photo", "");
+            String photo = System.getProperty("signin.photo", "http://127.0.0.1/account.png");
             try {
                 JSONObject claims = new JSONObject().put("email", email).put("name", name);
                 if (!photo.isEmpty()) claims.put("picture", photo);

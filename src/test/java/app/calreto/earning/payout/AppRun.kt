@@ -24,6 +24,7 @@ object AppRun {
 
     /** Points the app at the stand-in server; the device has no framework credential service. */
     fun prepare() {
+        if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("api.base.url", server.baseUrl())
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
     }
