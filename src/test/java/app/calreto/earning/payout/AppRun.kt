@@ -6,12 +6,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import app.calreto.earning.payout.Activity.LogIn
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import app.calreto.earning.payout.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
 
@@ -80,5 +83,17 @@ object AppRun {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * Signs [email] in as a user does (LogIn, the privacy agreement, the account chooser, registration with the
+     * server) and returns the screen the app opens next (Home).
+     */
+    fun signIn(email: String = "user${System.nanoTime()}@example.com"): Activity {
+        System.setProperty("signin.email", email)
+        val login = launch(LogIn::class.java)
+        login.binding.f.performClick()
+        ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
+        return next(20_000) ?: error("sign-in opened no screen")
     }
 }
