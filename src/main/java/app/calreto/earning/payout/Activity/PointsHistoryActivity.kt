@@ -90,6 +90,8 @@ class PointsHistoryActivity : AppCompatActivity() {
             binding.viewPager.adapter = fragmentAdapter
 
             TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigStrategy(9)).attach()
+            // The tabs load their own pages: the container is shown as populateHistory shows it.
+            window.decorView.postDelayed(ActionRunnable2(this, 8), 1000L)
         } else {
             binding.layoutTabs.visibility = View.GONE
             binding.scrollView.visibility = View.VISIBLE
