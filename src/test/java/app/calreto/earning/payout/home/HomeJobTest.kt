@@ -37,6 +37,7 @@ class HomeJobTest {
     private fun signedInHome(): Home {
         val home = AppRun.signIn() as Home
         assertTrue("feed filled", AppRun.waitUntil { HomeFragment.binding.sectionContainer.childCount > 0 })
+        while (AppRun.next(200) != null) continue
         return home
     }
 
@@ -110,7 +111,6 @@ class HomeJobTest {
     @Test
     fun aPushMessageWithAScreenOpensItWhenTheAppStartsFromIt() {
         signedInHome()
-        while (AppRun.next(200) != null) Unit
         AppRun.launch(Splash::class.java, Intent().putExtra("bundle", "{\"screenNo\":\"20\",\"title\":\"Profile\"}"))
         val home = AppRun.next()
         assertTrue("next screen: $home", home is Home)

@@ -1,6 +1,7 @@
 package app.calreto.earning.payout.login
 
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import app.calreto.earning.payout.Activity.LogIn
 import app.calreto.earning.payout.Activity.Webview
@@ -58,5 +59,18 @@ class LogInJobTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.TextView_Link)!!.performClick()
         val next = AppRun.next()
         assertTrue("next screen: $next", next is Webview)
+    }
+
+    @Test
+    fun aSignInTheServerRefusesShowsItsReasonAndStaysOnLogIn() {
+        System.setProperty("signin.email", "no-address")
+        val login = AppRun.launch(LogIn::class.java)
+        login.binding.f.performClick()
+        ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
+        assertTrue(AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_error_description) != null })
+        val reason = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_error_description)!!.text.toString()
+        assertEquals("A valid e-mail address is needed to sign in", reason)
+        assertEquals(null, AppRun.next(1_000))
+        assertTrue(!login.isFinishing)
     }
 }

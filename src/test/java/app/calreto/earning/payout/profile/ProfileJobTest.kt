@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +26,7 @@ class ProfileJobTest {
     private fun profileOf(email: String): Profile {
         AppRun.signIn(email)
         AppRun.waitUntil { SSPCalreTo().getHomeData().isNotEmpty() }
-        while (AppRun.next(200) != null) Unit
+        while (AppRun.next(200) != null) continue
         return AppRun.launch(Profile::class.java)
     }
 

@@ -35,7 +35,7 @@ class ReferJobTest {
         assertTrue(AppRun.waitUntil { ReferFragment.binding.referralCodeText.text.isNotEmpty() })
     }
 
-    private fun drain() { while (AppRun.next(200) != null) Unit }
+    private fun drain() { while (AppRun.next(200) != null) continue }
 
     @Test
     fun referTabShowsTheCodeCopiesSharesAndPagesTheReferralHistories() {
@@ -95,5 +95,17 @@ class ReferJobTest {
     private fun page(scroll: NestedScrollView) {
         AppRun.waitUntil(3_000) { scroll.getChildAt(0).measuredHeight > scroll.measuredHeight && scroll.measuredHeight > 0 }
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight)
+    }
+
+    @Test
+    fun aUserWithNoReferralsSeesAnEmptyHistory() {
+        val home = AppRun.signIn() as Home
+        drain()
+        referTab(home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ReferFragment.lastClickTime = 0
+        ReferFragment.binding.secondNavigationLayout.performClick()
+        AppRun.next() as PointsHistoryActivity
+        assertTrue(AppRun.waitUntil { FragmentFirst.binding.noDataLayout.visibility == android.view.View.VISIBLE })
     }
 }
