@@ -1,0 +1,79 @@
+package app.calreto.earning.payout.earn
+
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.calreto.earning.payout.Activity.Splash
+import app.calreto.earning.payout.Ads.Ads
+import app.calreto.earning.payout.AppRun
+import app.calreto.earning.payout.ApplicationController.ActivityManager
+import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    @Before
+    fun setUp() = AppRun.prepare()
+
+    private fun signedIn(): Activity {
+        val home = AppRun.signIn()
+        AppRun.waitUntil { SSPCalreTo().homeData.isNotEmpty() }
+        return home
+    }
+
+    @Test
+    fun interstitialAndRewardedAdsShowAndHandControlBack() {
+        val screen = signedIn()
+        for (show in listOf<(Ads.AdShownListener) -> Unit>(
+            { Ads().showInterstitialAd(screen, it) }, { Ads().showRewardedAd(screen, it) })) {
+            var back = 0
+            val listener = object : Ads.AdShownListener { override fun onDismissed() { back++ } }
+            show(listener)   // none loaded yet: loads, shows, hands back
+            assertTrue(AppRun.waitUntil { back == 1 })
+            show(listener)   // the one preloaded after the first: the loading sheet, then the ad a second later
+            assertTrue("loading sheet", ShadowDialog.getLatestDialog().isShowing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+            assertEquals(1, back)
+            assertTrue(AppRun.waitUntil { back == 2 })
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertSame(screen, Ads.getCurrentActivity())
+        }
+    }
+
+    private fun appOpenAdsShown() =
+        shadowOf(AppRun.app as android.app.Application).broadcastIntents.count { it.action == "APP_OPEN_ADD_DISMISSED" }
+
+    /** What the process lifecycle tells the app when it comes back to the foreground. */
+    private fun backToForeground() {
+        ActivityManager().onStart(ProcessLifecycleOwner.get())
+        AppRun.waitUntil(2_000) { false }
+    }
+
+    @Test
+    fun appOpenAdShowsOnReturnToTheForegroundExceptOverSplashOrRightAfterTheAppSuppressedIt() {
+        signedIn()
+        backToForeground()   // the first return loads the ad
+        backToForeground()
+        assertEquals(1, appOpenAdsShown())
+
+        ActivityManager.adsEnabled = false   // e.g. sharing a screenshot
+        backToForeground()
+        assertEquals(1, appOpenAdsShown())
+        backToForeground()
+        assertEquals(2, appOpenAdsShown())
+
+        AppRun.launch(Splash::class.java)
+        backToForeground()
+        assertEquals(2, appOpenAdsShown())
+    }
+}
