@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.calreto.earning.payout.Activity.LogIn
+import app.calreto.earning.payout.Ads.Ads
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import app.calreto.earning.payout.stubserver.StubServer
@@ -34,6 +35,9 @@ object AppRun {
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
+        // A new process has no ad loaded (the ads live in statics, which outlast a test here).
+        Ads.interstitialAd = null
+        Ads.rewardedAd = null
     }
 
     val app: Context get() = RuntimeEnvironment.getApplication()

@@ -1,14 +1,13 @@
 package app.calreto.earning.payout.earn
 
 import android.app.Activity
-import android.os.Looper
+import android.os.SystemClock
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.calreto.earning.payout.Activity.Splash
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.AppRun
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -19,11 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @Before
-    fun setUp() = AppRun.prepare()
+    fun setUp() {
+        AppRun.prepare()
+        ReflectionHelpers.setStaticField(Ads::class.java, "appOpenAd", null)
+    }
 
     private fun signedIn(): Activity {
         val home = AppRun.signIn()
@@ -37,14 +40,15 @@ class AdsTest {
         for (show in listOf<(Ads.AdShownListener) -> Unit>(
             { Ads().showInterstitialAd(screen, it) }, { Ads().showRewardedAd(screen, it) })) {
             var back = 0
-            val listener = object : Ads.AdShownListener { override fun onDismissed() { back++ } }
+            var backAt = 0L
+            val listener = object : Ads.AdShownListener { override fun onDismissed() { back++; backAt = SystemClock.uptimeMillis() } }
             show(listener)   // none loaded yet: loads, shows, hands back
             assertTrue(AppRun.waitUntil { back == 1 })
+            val asked = SystemClock.uptimeMillis()
             show(listener)   // the one preloaded after the first: the loading sheet, then the ad a second later
             assertTrue("loading sheet", ShadowDialog.getLatestDialog().isShowing)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
-            assertEquals(1, back)
             assertTrue(AppRun.waitUntil { back == 2 })
+            assertTrue("shown ${backAt - asked} ms later", backAt - asked >= 1000)
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
             assertSame(screen, Ads.getCurrentActivity())
         }

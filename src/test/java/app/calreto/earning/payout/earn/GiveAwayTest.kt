@@ -5,6 +5,8 @@ import android.widget.TextView
 import app.calreto.earning.payout.Activity.GiveAway
 import app.calreto.earning.payout.Activity.PointsHistoryActivity
 import app.calreto.earning.payout.AppRun
+import app.calreto.earning.payout.CommonClass.Redirect
+import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import java.time.Duration
@@ -24,9 +26,10 @@ class GiveAwayTest {
     fun setUp() = AppRun.prepare()
 
     private fun openGiveAway(): GiveAway {
-        AppRun.signIn()
+        val home = AppRun.signIn()
         AppRun.waitUntil { SSPCalreTo().homeData.isNotEmpty() }
-        val giveAway = AppRun.launch(GiveAway::class.java)
+        Redirect().handleRedirect(RedirectDataClass(home, "103", "", "", "", "", "", ""))
+        val giveAway = AppRun.next() as GiveAway
         assertTrue(AppRun.waitUntil { giveAway.binding.g.findViewHolderForAdapterPosition(1) != null })
         return giveAway
     }

@@ -7,6 +7,8 @@ import android.widget.TextView
 import app.calreto.earning.payout.Activity.PointsHistoryActivity
 import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.AppRun
+import app.calreto.earning.payout.CommonClass.Redirect
+import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import org.junit.Assert.assertEquals
@@ -26,9 +28,10 @@ class ScratchCardTest {
     fun setUp() = AppRun.prepare()
 
     private fun openCards(): ScartchCardActivity {
-        AppRun.signIn()
+        val home = AppRun.signIn()
         AppRun.waitUntil { SSPCalreTo().homeData.isNotEmpty() }
-        val cards = AppRun.launch(ScartchCardActivity::class.java)
+        Redirect().handleRedirect(RedirectDataClass(home, "53", "", "", "", "", "", ""))
+        val cards = AppRun.next() as ScartchCardActivity
         assertTrue(AppRun.waitUntil { cards.binding.recyclerView.findViewHolderForAdapterPosition(3) != null })
         return cards
     }

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import app.calreto.earning.payout.Activity.WatchVideoActivity
 import app.calreto.earning.payout.AppRun
+import app.calreto.earning.payout.CommonClass.Redirect
+import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import java.time.Duration
@@ -25,9 +27,10 @@ class WatchVideoTest {
     fun setUp() = AppRun.prepare()
 
     private fun openVideos(): WatchVideoActivity {
-        AppRun.signIn()
+        val home = AppRun.signIn()
         AppRun.waitUntil { SSPCalreTo().homeData.isNotEmpty() }
-        val videos = AppRun.launch(WatchVideoActivity::class.java)
+        Redirect().handleRedirect(RedirectDataClass(home, "52", "", "", "", "", "", ""))
+        val videos = AppRun.next() as WatchVideoActivity
         assertTrue(AppRun.waitUntil { videos.binding.rvVideos.findViewHolderForAdapterPosition(2) != null })
         return videos
     }
