@@ -7,15 +7,15 @@ class MultiTaskCallback(val kind: Int) :
     com.google.android.gms.tasks.OnCompleteListener<String> {
 
     /**
-     * In every branch a failed task is dropped with no callback or log. A successful result must
-     * be a String, or the cast throws.
+     * In every branch a failed task is dropped with no callback or log. A successful result is a
+     * String; kind 0 also takes none (analytics may have no app instance id).
      */
     override fun onComplete(p0: com.google.android.gms.tasks.Task<String>) {
         when (kind) {
             0 -> {
                 if (p0.isSuccessful) {
                     // Kind 0 stores the token under the "ApplicationInstanceID" preference.
-                    val token = p0.result as String
+                    val token = p0.result as String?
                     val reward = app.calreto.earning.payout.SSPCalreTo.SSPCalreTo()
                     val editor = reward.prefs!!.Editor()
                     editor.putString("ApplicationInstanceID", token)
