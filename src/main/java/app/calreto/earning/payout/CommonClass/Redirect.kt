@@ -190,6 +190,7 @@ class Redirect {
                             if (OfferWall.isSDKInitialized()) {
                                 OfferWall.launch(rdc.activity, object : OfferWallListener {
                                     override fun onOfferWallShowed() {
+                                        if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
                                         NinjaFunction().logFeatureUsage(rdc.activity, "CalreTo_Pubscale","Offerwall Opened")
                                     }
 
