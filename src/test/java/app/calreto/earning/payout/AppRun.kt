@@ -30,6 +30,11 @@ object AppRun {
         if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("api.base.url", server.baseUrl())
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        // On a device Retrofit hands replies to the main thread; it decides so by java.vm.name when it first loads.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
     }
 
     val app: Context get() = RuntimeEnvironment.getApplication()

@@ -173,6 +173,8 @@ class Redirect {
                                 applicationController.initValmeNex(rdc.activity,rdc.offerId,false)
                             }
                         }
+                        // With the wall switched off nothing opens, so the dialog closes here.
+                        else if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
                     } else {
                         NinjaDialog(rdc.activity).showSimpleDialog()
                     }
@@ -204,6 +206,8 @@ class Redirect {
                                 applicationController.initPubScale(rdc.activity)
                             }
                         }
+                        // With the wall switched off nothing opens, so the dialog closes here.
+                        else if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
                     } else {
                         NinjaDialog(rdc.activity).showSimpleDialog()
                     }
@@ -222,6 +226,8 @@ class Redirect {
                                 applicationController.initValmeNex(rdc.activity,rdc.offerId,true)
                             }
                         }
+                        // With the wall switched off nothing opens, so the dialog closes here.
+                        else if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
                     } else {
                         NinjaDialog(rdc.activity).showSimpleDialog()
                     }

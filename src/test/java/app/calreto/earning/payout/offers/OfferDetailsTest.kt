@@ -1,6 +1,7 @@
 package app.calreto.earning.payout.offers
 
 import android.content.Intent
+import android.net.Uri
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.calreto.earning.payout.Activity.NinjaOffer
@@ -10,6 +11,8 @@ import app.calreto.earning.payout.CommonClass.Redirect
 import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
+import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,17 +62,25 @@ class OfferDetailsTest {
     }
 
     @Test
-    fun shareFetchesTheTextAndHandsItToAShareIntent() {
+    fun shareFetchesTheTextAndImageAndHandsThemToAShareIntent() {
         val details = openOffer("offer.share@example.com", "101")
-        AppRun.waitUntil { details.getBinding().statusTextView.text.isNotEmpty() }
+        assertTrue(AppRun.waitUntil(20_000) { details.getBinding().statusTextView.text.toString() == "Install and open the partner app" })
         details.getBinding().buttonsLayout.performClick()
         var chooser: Intent? = null
-        assertTrue(AppRun.waitUntil { chooser = shadowOf(app).nextStartedActivity; chooser != null })
+        assertTrue(AppRun.waitUntil(20_000) { chooser = shadowOf(app).nextStartedActivity; chooser != null })
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("image/*", share.type)
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Try this app and earn rewards! My code: R"))
+        // the picture was downloaded from the server and is handed on through the app's file provider
+        val image = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("app.calreto.earning.payout.provider", image.authority)
+        val file = File(File(details.filesDir, "images"), image.lastPathSegment!!)
+        assertTrue(file.name, file.name.startsWith("share-offer_") && file.name.endsWith(".png"))
+        val served = URL("http://127.0.0.1:${AppRun.server.port()}/static/share-offer.png").readBytes()
+        assertTrue(served.contentEquals(file.readBytes()))
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.pubscale.sdkone.offerwall.ui.OfferWallActivity
 import com.valmenex.activity.PlaytimeOfferWallActivity
 import io.adjoe.sdk.internal.AdjoeActivity
 import io.adjump.offerwall.ui.adJumpMainActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -82,6 +83,20 @@ class OfferWallsTest {
             AppRun.waitUntil(500) { false }
             assertNotNull("$no: no dialog", ShadowDialog.getLatestDialog())
             assertNull("$no opened a screen", shadowOf(AppRun.app as android.app.Application).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun aWallSwitchedOffOpensNothingAndClosesTheDialog() {
+        val home = signedInHome("walls.off@example.com")
+        // home data from a server that switched the walls off
+        val data = JSONObject(SSPCalreTo().getHomeData())
+        for (key in listOf("adJumpDisplay", "playtimeSDKDisplay", "pubScaleDisplay")) data.put(key, "0")
+        SSPCalreTo().prefs.edit().putString("HomeData", data.toString()).apply()
+        for (no in listOf("35", "111", "120", "1111")) {
+            redirect(home, no, "77")
+            assertNull("$no opened a screen", AppRun.next(1_000))
+            assertFalse("progress dialog left open by $no", Progress.progressDialog?.isShowing == true)
         }
     }
 }

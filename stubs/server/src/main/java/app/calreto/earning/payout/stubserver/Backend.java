@@ -69,7 +69,7 @@ final class Backend {
             case "MULTIPELE": return history(u, str(req, "JI6WVM1"), num(req, "LQ4DYG6"));
             case "MOJINJOY": return offers(u, num(req, "JZ5BWN0"));
             case "POCORENO": return offerDetails(u, str(req, "ET1OYA6"), host);
-            case "MONALIKA": return shareOffer(u, str(req, "WU2JFY3"));
+            case "MONALIKA": return shareOffer(u, str(req, "WU2JFY3"), host);
             case "FARADICHAVDO": return quickTask(u, str(req, "SN1UBQ7"));
             case "NEWYORK": return scratchCards(u);
             case "DARJILING": return scratch(u, str(req, "JH67UY"));
@@ -315,10 +315,13 @@ final class Backend {
         return "Offer completed: " + points + " points credited";
     }
 
-    private JsonObject shareOffer(User u, String id) {
+    private JsonObject shareOffer(User u, String id, String host) {
         JsonObject o = offer(id);
         if (o == null) return fail("MONALIKA", u, "0", "No offer found");
-        return ok("MONALIKA", u, withCode(o.getAsJsonObject("share"), u));
+        JsonObject share = withCode(o.getAsJsonObject("share"), u);
+        // the share picture is one of this server's static files
+        share.addProperty("SAVEsharePhotos", str(share, "SAVEsharePhotos").replace("{host}", host == null ? "127.0.0.1" : host));
+        return ok("MONALIKA", u, share);
     }
 
     // ---- scratch cards, videos, giveaway codes ----

@@ -26,7 +26,8 @@ import javax.crypto.spec.SecretKeySpec;
  * One POST per endpoint code at {@code <base><CODE>}, form field {@code details} = the request JSON as
  * AES/CBC/NoPadding hex (the app's own key and IV, space padding); the reply is {@code {"encrypt":"<hex>"}}.
  * A malformed request gets 400, an unknown code or path 404. {@code GET /offer?id=..&user=..} is the offer's
- * completion link (the advertiser's postback), handed out in each offer's details.
+ * completion link (the advertiser's postback), handed out in each offer's details; {@code GET /static/<file>}
+ * serves the operator's pictures (resources under /static) that replies link to.
  */
 public final class StubServer {
     public static final String BASE_PATH = "/Api/NJapi101/";
@@ -79,6 +80,20 @@ public final class StubServer {
                 Map<String, String> q = form(ex.getRequestURI().getRawQuery());
                 String done = backend.completeOffer(q.get("id"), q.get("user"));
                 send(ex, done == null ? 404 : 200, done == null ? "Unknown offer or user" : done, "text/plain; charset=utf-8");
+                return;
+            }
+            if (path.startsWith("/static/") && !path.contains("..")) {
+                // operator files (pictures) that replies link to
+                try (InputStream in = StubServer.class.getResourceAsStream(path)) {
+                    if (in == null) {
+                        send(ex, 404, "Not found", "text/plain");
+                    } else {
+                        byte[] bytes = in.readAllBytes();
+                        ex.getResponseHeaders().set("Content-Type", "image/png");
+                        ex.sendResponseHeaders(200, bytes.length);
+                        ex.getResponseBody().write(bytes);
+                    }
+                }
                 return;
             }
             String code = path.startsWith(BASE_PATH) ? path.substring(BASE_PATH.length()) : "";
