@@ -1,6 +1,5 @@
 package app.calreto.earning.payout.offers
 
-import android.app.Activity
 import android.view.View
 import app.calreto.earning.payout.Activity.NinjaOffer
 import app.calreto.earning.payout.Activity.NinjaOfferDetails

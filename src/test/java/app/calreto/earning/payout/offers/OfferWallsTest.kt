@@ -2,7 +2,6 @@ package app.calreto.earning.payout.offers
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import app.calreto.earning.payout.AppRun
 import app.calreto.earning.payout.CommonClass.Progress
