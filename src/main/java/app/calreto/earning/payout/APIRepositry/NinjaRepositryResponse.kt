@@ -629,6 +629,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                 }
                 "0", "2","3" -> {
                     NinjaDialog(activity).showErrorDialog("", body.information!!)
+                    // A refused code leaves the scan screen free to take the next one.
+                    (activity as ScanActivity).requestInProgress = false
+                    activity.isScanPaused = false
                 }
                 "5" -> {
                     NinjaFunction().resetAndLogout(activity)

@@ -173,7 +173,7 @@ class ScanActivity : AppCompatActivity() {
             val result = reader.decode(binaryBitmap)
             // Only the first decoded text is submitted while a request is outstanding. The flag is
             // cleared in handleUpiResponse, just before this screen finishes on an active
-            // response.
+            // response, and in NinjaRepositryResponse when the server refuses the code.
             if(!requestInProgress) {
                 requestInProgress = true
                 APIRepositry(this).submitBhikhamangiyo(result.text);
