@@ -96,6 +96,8 @@ class ScanAndPayTest {
         val request = shadowOf(scan).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
         shadowOf(scan).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        // the picker (and the permission screen) count as started screens too: the next screen is the app's own
+        while (shadowOf(AppRun.app as Application).nextStartedActivity != null) continue
     }
 
     /** The view [id] in the last shown sheet that has one. */
