@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.calreto.earning.payout.Activity.LogIn
 import app.calreto.earning.payout.Ads.Ads
+import app.calreto.earning.payout.ApplicationController.ActivityManager
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import app.calreto.earning.payout.stubserver.StubServer
@@ -38,6 +39,8 @@ object AppRun {
         // A new process has no ad loaded (the ads live in statics, which outlast a test here).
         Ads.interstitialAd = null
         Ads.rewardedAd = null
+        ActivityManager.adsEnabled = true
+        ActivityManager.isInForeground = false
     }
 
     val app: Context get() = RuntimeEnvironment.getApplication()
