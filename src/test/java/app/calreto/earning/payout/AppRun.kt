@@ -30,6 +30,10 @@ object AppRun {
         if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("api.base.url", server.baseUrl())
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        // Retrofit hands replies to the main thread only where the VM says it is Android's: say so while it looks.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
     }
 
     val app: Context get() = RuntimeEnvironment.getApplication()
