@@ -15,7 +15,7 @@ class MultiTaskCallback(val kind: Int) :
             0 -> {
                 if (p0.isSuccessful) {
                     // Kind 0 stores the token under the "ApplicationInstanceID" preference.
-                    val token = p0.result as String
+                    val token = p0.result as String?
                     val reward = app.calreto.earning.payout.SSPCalreTo.SSPCalreTo()
                     val editor = reward.prefs!!.Editor()
                     editor.putString("ApplicationInstanceID", token)

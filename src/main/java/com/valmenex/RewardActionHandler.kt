@@ -64,10 +64,10 @@ class RewardActionHandler(
     override fun invoke(posAny: Any?) {
         when (kind) {
             0 -> onDigitalPlatformClick(t1 as GiveAway, t2 as NinjaCodeResponse, posAny as Int)
-            1 -> onWithdrawTypeClick(Ref.ObjectRef<List<WithdrawTypeList>>().apply { element = t1 as List<WithdrawTypeList> }, t2 as WithdrawType, posAny as Int)
+            1 -> onWithdrawTypeClick(t1 as Ref.ObjectRef<List<WithdrawTypeList>>, t2 as WithdrawType, posAny as Int)
             2 -> onPayoutClick(
                 t1 as WithdrawalTypeList,
-                Ref.ObjectRef<List<Payout>>().apply { element = t2 as List<Payout> },
+                t2 as Ref.ObjectRef<List<Payout>>,
                 posAny as Int,
             )
             3 -> onBottomGridClick(t1 as ArrayList<HomebottomGrid>?, t2 as NinjaDialog, posAny as Int)

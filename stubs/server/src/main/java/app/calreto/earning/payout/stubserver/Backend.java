@@ -480,7 +480,12 @@ final class Backend {
             return fail("MONJILAS", u, "0", "Not enough points: you need at least " + Math.max(cost, minimum) + " points");
         }
         JsonObject extra = new JsonObject();
-        extra.addProperty("isDeliverd", "0");
+        boolean voucher = !blank(str(payout, "couponPrefix")); // a voucher's code is issued at once
+        extra.addProperty("isDeliverd", voucher ? "1" : "0");
+        if (voucher) {
+            extra.addProperty("couponeCode", str(payout, "couponPrefix") + "-" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+            extra.addProperty("deliveryDate", now());
+        }
         extra.addProperty("withdraw_type", str(type, "WidType"));
         extra.addProperty("withdrawType", str(type, "WidTitle"));
         extra.addProperty("mobileNo", to);
@@ -592,7 +597,7 @@ final class Backend {
             id = String.valueOf(++seq);
             ticket = new JsonObject();
             ticket.addProperty("user", u.id);
-            ticket.addProperty("REPLYQUERYS", "");
+            ticket.addProperty("REPLYQUERYS", str(data.getAsJsonObject("support"), "reply")); // the support desk's acknowledgement
             tickets.put(id, ticket);
         }
         ticket.addProperty("QUERY", query);
