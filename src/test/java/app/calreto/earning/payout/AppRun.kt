@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.calreto.earning.payout.Activity.LogIn
+import androidx.core.content.FileProvider
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import java.time.Duration
@@ -41,6 +42,8 @@ object AppRun {
         Ads.rewardedAd = null
         ActivityManager.adsEnabled = true
         ActivityManager.isInForeground = false
+        // FileProvider keeps each authority's roots statically; each test here has its own data folder.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     val app: Context get() = RuntimeEnvironment.getApplication()
