@@ -27,8 +27,8 @@ class NinjaAesCipher {
         }
         try {
             cipher!!.init(Cipher.ENCRYPT_MODE, secretKey, iv)
-            // pad with spaces up to the next full 16-char block
-            val padLength = 16 - code.length % 16
+            // pad with spaces up to the next full 16-byte block of the UTF-8 bytes
+            val padLength = 16 - code.toByteArray().size % 16
 
             var dest = code
             for (i in 0 until padLength) {

@@ -15,6 +15,9 @@ class NinjaAesCipherTest {
         assertEquals(hex.lowercase(), hex)
         // the space padding stays: replies are parsed as JSON, which ignores it
         assertEquals(json, String(cipher.decrypt(hex)!!).trimEnd())
+        // multi-byte UTF-8 text fills whole blocks too
+        val text = """{"name":"Zoë Rao","query":"I was charged ₹10 twice"}"""
+        assertEquals(text, String(cipher.decrypt(cipher.toHexString(cipher.encrypt(text))!!)!!).trimEnd())
     }
 
     @Test
