@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK: what MaxInterstitialAd, MaxRewardedAd and MaxAppOpenAd share. There is
 // no ad network: a load with an ad unit id succeeds at once, and showing calls the listener as a watched ad
-// would, each callback posted to the main thread: displayed, (rewarded,) hidden.
+// would, each callback posted to the main thread: displayed, (rewarded,) hidden. Tests may set what the network
+// and the user do next: no fill for a load, a rewarded video closed before its end.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
@@ -12,7 +13,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-final class FullscreenAd implements MaxAd {
+public final class FullscreenAd implements MaxAd {
+    public static boolean fill = true, watchedToEnd = true;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String adUnitId;
     private final boolean rewarded;
@@ -26,9 +28,9 @@ final class FullscreenAd implements MaxAd {
 
     void loadAd() {
         main.post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
+            if (adUnitId == null || adUnitId.isEmpty() || !fill) {
                 ready = false;
-                if (listener != null) listener.onAdLoadFailed(adUnitId, error("no ad unit id"));
+                if (listener != null) listener.onAdLoadFailed(adUnitId, error(fill ? "no ad unit id" : "no fill"));
                 return;
             }
             ready = true;
@@ -47,7 +49,7 @@ final class FullscreenAd implements MaxAd {
         main.post(() -> {
             if (listener != null) listener.onAdDisplayed(this);
         });
-        if (rewarded) {
+        if (rewarded && watchedToEnd) {
             main.post(() -> {
                 if (listener instanceof MaxRewardedAdListener) {
                     ((MaxRewardedAdListener) listener).onUserRewarded(this, new MaxReward() {});

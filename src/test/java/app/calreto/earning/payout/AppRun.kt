@@ -15,6 +15,7 @@ import app.calreto.earning.payout.ApplicationController.ActivityManager
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import app.calreto.earning.payout.stubserver.StubServer
+import com.applovin.mediation.ads.FullscreenAd
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,6 +41,8 @@ object AppRun {
         // A new process has no ad loaded (the ads live in statics, which outlast a test here).
         Ads.interstitialAd = null
         Ads.rewardedAd = null
+        FullscreenAd.fill = true
+        FullscreenAd.watchedToEnd = true
         ActivityManager.adsEnabled = true
         ActivityManager.isInForeground = false
         // FileProvider keeps each authority's roots statically; each test here has its own data folder.

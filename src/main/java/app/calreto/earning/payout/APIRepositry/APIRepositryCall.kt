@@ -133,7 +133,7 @@ class APIRepositryCall(val activity: Activity) {
                 extraResponseMessage
             )
             // A missing body, failed decryption or malformed JSON throws inside this block. The
-            // reply is then dropped without calling any handler.
+            // reply is then handled as a failed request.
             try {
                 // Decrypt the payload and dispatch it by request type
                 val decryptedData = methodNinjaRepository.aesCipher
@@ -190,6 +190,7 @@ class APIRepositryCall(val activity: Activity) {
                     "MULTIPELE" -> methodNinjaRepository.handlePointHistoryResponse(Gson().fromJson(jsonResponse, PointHistoryResponse::class.java)!!)
                 }
             } catch (e: Exception) {
+                onFailure(call, e)
             }
         }
     }

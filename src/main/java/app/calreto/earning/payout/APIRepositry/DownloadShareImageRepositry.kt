@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.AsyncTask
+import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
@@ -30,13 +31,18 @@ class DownloadShareImageRepositry(
     shareType: String
 ) : AsyncTask<String, Void, Bitmap?>() {
     private lateinit var progressDialog: ProgressDialog
+    private var downloaded = false
     /**
-     * Runs on the UI thread after the download. The share is built whether or not the copy
-     * finished, because the bitmap argument is always null.
+     * Runs on the UI thread after the download. The share is built only when the copy finished;
+     * the bitmap argument is always null.
      */
     protected override fun onPostExecute(bitmap: Bitmap?) {
         super.onPostExecute(bitmap)
         progressDialog.dismiss()
+        if (!downloaded) {
+            Toast.makeText(activity, "Image could not be downloaded", Toast.LENGTH_SHORT).show()
+            return
+        }
         try {
             val intentShare = Intent(Intent.ACTION_SEND)
             intentShare.putExtra(Intent.EXTRA_SUBJECT, "")
@@ -74,19 +80,20 @@ class DownloadShareImageRepositry(
 
     /**
      * Copies the stream into file in 2 KB chunks and always returns null, so the written file is
-     * the only result. sUrl is ignored in favour of imageUrl.
+     * the only result (downloaded tells whether it is whole). sUrl is ignored in favour of imageUrl.
      */
     protected override fun doInBackground(vararg sUrl: String): Bitmap? {
         try {
-            val input: InputStream = URL(imageUrl).openStream()
-            val output: OutputStream = FileOutputStream(file)
-            val buffer = ByteArray(2048)
-            var bytesRead = 0
-            while ((input.read(buffer).also { bytesRead = it }) != -1) {
-                output.write(buffer, 0, bytesRead)
+            URL(imageUrl).openStream().use { input: InputStream ->
+                FileOutputStream(file).use { output: OutputStream ->
+                    val buffer = ByteArray(2048)
+                    var bytesRead = 0
+                    while ((input.read(buffer).also { bytesRead = it }) != -1) {
+                        output.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-            input.close()
-            output.close()
+            downloaded = true
             return null
         } catch (e: Exception) {
             e.printStackTrace()

@@ -432,8 +432,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                 }
 
                 "5" -> {
-                    // Status 5 here only closes the task. Unlike the other handlers, it does not
-                    // call resetAndLogout first.
+                    NinjaFunction().resetAndLogout(activity)
                     ActivityCompat.finishAffinity(activity)
                 }
                 "3"->{

@@ -172,6 +172,8 @@ class Ads {
                     NinjaFunction().getAdUnitId(homeData.rewardedAdId), getCurrentActivity()
                 )
             rewardedAd?.setListener(object : MaxRewardedAdListener {
+                // Set when the user has watched enough to earn the reward.
+                private var rewarded = false
                 override fun onAdLoaded(ad: MaxAd) {
                     NinjaFunction().dismissLoadingDialog()
                     if (showWhenLoaded && rewardedAd?.isReady == true && !adShowing && !currentActivity.isFinishing && ActivityManager.isInForeground) {
@@ -199,7 +201,7 @@ class Ads {
                         rewardedListener = null
                     }
                     rewardedVideoListener?.let {
-                        it.onClosed(true)
+                        it.onClosed(rewarded)
                         rewardedVideoListener = null
                     }
                     rewardedAd = null
@@ -241,7 +243,9 @@ class Ads {
                     loadRewardedAd(false)
                 }
 
-                override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
+                override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
+                    rewarded = true
+                }
             })
             rewardedAd?.loadAd()
         }
@@ -433,7 +437,10 @@ class Ads {
                 }
 
                 override fun onAdClicked(ad: MaxAd) {}
-                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                    // Dropped so that the next showAppOpenAd loads a new one.
+                    appOpenAd = null
+                }
 
                 // Waiting code is notified before reloading, so a failed display never leaves it
                 // blocked.

@@ -94,7 +94,7 @@ class ApplicationController : Application() {
                     override fun onRewardClaimed(reward: Reward) {}
 
                     override fun onFailed(message: String) {
-
+                        if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
                     }
 
                     override fun onOfferWallClosed() {
@@ -117,6 +117,7 @@ class ApplicationController : Application() {
             }
 
             override fun onInitFailed(initError: InitError) {
+                if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
             }
 
             override fun onAlreadyInitializing() {
@@ -124,7 +125,7 @@ class ApplicationController : Application() {
             }
 
             override fun onInitFailed(s: String) {
-
+                if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
             }
         })
 

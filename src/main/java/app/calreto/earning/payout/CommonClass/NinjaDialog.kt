@@ -79,7 +79,7 @@ class NinjaDialog(val activity: Activity) {
                 parent.layoutParams.width = -1
                 parent.layoutParams.height = -2
                 parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
-                bottomSheetDialog.show()
+                if (!activity.isFinishing) bottomSheetDialog.show()
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -19,13 +19,15 @@ class Progress(private val activity: Activity) {
         progressDialog!!.setContentView(R.layout.dialog_progress_layout)
         progressDialog!!.setCancelable(true)
         progressDialog!!.setCanceledOnTouchOutside(true)
+        progressDialog!!.setOwnerActivity(activity)
     }
 
 
     fun showDialog() {
         // Showing a dialog on a finishing or destroyed activity throws BadTokenException, so this
-        // is skipped.
-        if (activity.isDestroyed || activity.isFinishing) return
+        // is skipped. The shared dialog belongs to the latest instance's activity.
+        val owner = progressDialog?.ownerActivity ?: activity
+        if (owner.isDestroyed || owner.isFinishing) return
         if (progressDialog != null)
             progressDialog!!.show()
     }

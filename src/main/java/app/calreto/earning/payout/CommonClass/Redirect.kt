@@ -187,8 +187,8 @@ class Redirect {
                         if (!NinjaFunction().isBlankText(homeResponse.pubScaleDisplay) && homeResponse.pubScaleDisplay.contains("1")) {
                             val applicationController = rdc.activity.applicationContext as ApplicationController
                             // When the SDK is not initialised, only initPubScale runs, so the wall
-                            // is not launched in this call. Only onOfferWallShowed does any work;
-                            // failure, close and reward callbacks are ignored here.
+                            // is not launched in this call. The dialog closes when the wall shows or
+                            // fails; close and reward callbacks are ignored here.
                             if (OfferWall.isSDKInitialized()) {
                                 OfferWall.launch(rdc.activity, object : OfferWallListener {
                                     override fun onOfferWallShowed() {
@@ -196,7 +196,9 @@ class Redirect {
                                         NinjaFunction().logFeatureUsage(rdc.activity, "CalreTo_Pubscale","Offerwall Opened")
                                     }
 
-                                    override fun onFailed(message: String) {}
+                                    override fun onFailed(message: String) {
+                                        if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
+                                    }
 
                                     override fun onOfferWallClosed() {}
 
@@ -340,10 +342,14 @@ class Redirect {
                             }
                         }
 
-                        // Init errors are ignored, so no toast is shown for them.
-                        override fun onInitialisationError(exception: Exception) {}
+                        override fun onInitialisationError(exception: Exception) {
+                            if (Progress.progressDialog!!.isShowing) Progress.progressDialog!!.dismiss()
+                            Toast.makeText(appContext, "Games are not ready yet", Toast.LENGTH_SHORT).show()
+                        }
                     })
                 }
+                // With no key nothing opens, so the dialog closes here.
+                else if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
             } catch (e:Exception){}
         } catch (e: PlaytimeException) {
             if (e.message != null) {

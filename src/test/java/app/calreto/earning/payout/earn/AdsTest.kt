@@ -8,6 +8,7 @@ import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.AppRun
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
+import com.applovin.mediation.ads.FullscreenAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -79,5 +80,16 @@ class AdsTest {
         AppRun.launch(Splash::class.java)
         backToForeground()
         assertEquals(2, appOpenAdsShown())
+    }
+
+    @Test
+    fun anAppOpenAdThatFailedToLoadIsLoadedAgainOnTheNextReturn() {
+        signedIn()
+        FullscreenAd.fill = false   // e.g. no network
+        backToForeground()
+        FullscreenAd.fill = true
+        backToForeground()
+        backToForeground()
+        assertEquals(1, appOpenAdsShown())
     }
 }

@@ -10,6 +10,7 @@ import app.calreto.earning.payout.CommonClass.Redirect
 import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
+import com.applovin.mediation.ads.FullscreenAd
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WatchVideoTest {
@@ -62,6 +64,18 @@ class WatchVideoTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertTrue(AppRun.waitUntil { action(videos, 1).text.toString() == "Watch Now" })
+    }
+
+    @Test
+    fun aVideoClosedBeforeItsEndEarnsNothing() {
+        val videos = openVideos()
+        val before = SSPCalreTo().allPoints.toInt()
+        FullscreenAd.watchedToEnd = false
+        row(videos, 0).performClick()
+        assertTrue(AppRun.waitUntil { ShadowToast.getTextOfLatestToast() == "Problem while displaying video" })
+        AppRun.waitUntil(1_000) { false }
+        assertEquals(before, SSPCalreTo().allPoints.toInt())
+        assertEquals(0, videos.nextVideoIndex)
     }
 
     @Test

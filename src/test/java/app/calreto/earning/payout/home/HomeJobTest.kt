@@ -127,4 +127,18 @@ class HomeJobTest {
         assertTrue("next screen: $next", next is LogIn)
         assertTrue(!SSPCalreTo().prefs.getBoolean("LogIn", true))
     }
+
+    @Test
+    fun aWalletReplyWithStatus5SignsTheUserOutToo() {
+        val home = signedInHome()
+        SSPCalreTo().setToken("no-such-token")
+        // back on Home, the feed asks only for the wallet
+        ReflectionHelpers.callInstanceMethod<Any>(home, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(home, "performResume",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+            ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
+        val next = AppRun.next()
+        assertTrue("next screen: $next", next is LogIn)
+        assertTrue(!SSPCalreTo().prefs.getBoolean("LogIn", true))
+    }
 }

@@ -6,8 +6,10 @@ import android.widget.TextView
 import app.calreto.earning.payout.Activity.LogIn
 import app.calreto.earning.payout.Activity.Webview
 import app.calreto.earning.payout.AppRun
+import app.calreto.earning.payout.CommonClass.Progress
 import app.calreto.earning.payout.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +74,17 @@ class LogInJobTest {
         assertEquals("A valid e-mail address is needed to sign in", reason)
         assertEquals(null, AppRun.next(1_000))
         assertTrue(!login.isFinishing)
+    }
+
+    @Test
+    fun aServerErrorWithNoReplyClosesTheSpinnerAndSaysSo() {
+        System.setProperty("signin.email", "server.error@example.com")
+        val login = AppRun.launch(LogIn::class.java)
+        System.setProperty("api.base.url", AppRun.server.baseUrl() + "gone/")   // every request answered 404
+        login.binding.f.performClick()
+        ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
+        assertTrue(AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_ok) != null })
+        assertFalse(Progress.progressDialog!!.isShowing)
+        assertEquals(null, AppRun.next(1_000))
     }
 }

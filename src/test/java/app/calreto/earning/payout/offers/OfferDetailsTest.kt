@@ -14,12 +14,14 @@ import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OfferDetailsTest {
@@ -81,6 +83,16 @@ class OfferDetailsTest {
         assertTrue(file.name, file.name.startsWith("share-offer_") && file.name.endsWith(".png"))
         val served = URL("http://127.0.0.1:${AppRun.server.port()}/static/share-offer.png").readBytes()
         assertTrue(served.contentEquals(file.readBytes()))
+    }
+
+    @Test
+    fun aSharePictureThatCannotBeDownloadedIsNotShared() {
+        // the server no longer has this offer's picture
+        val details = openOffer("offer.share.gone@example.com", "102")
+        assertTrue(AppRun.waitUntil(20_000) { details.getBinding().footerTextView.text.toString() == "Earn 300 Points" })
+        details.getBinding().buttonsLayout.performClick()
+        assertTrue(AppRun.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == "Image could not be downloaded" })
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

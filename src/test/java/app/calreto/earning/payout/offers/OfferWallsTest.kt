@@ -10,6 +10,7 @@ import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataCl
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import com.pubscale.sdkone.offerwall.ui.OfferWallActivity
 import com.valmenex.activity.PlaytimeOfferWallActivity
+import io.adjoe.sdk.Playtime
 import io.adjoe.sdk.internal.AdjoeActivity
 import io.adjump.offerwall.ui.adJumpMainActivity
 import org.json.JSONObject
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class OfferWallsTest {
@@ -91,8 +93,10 @@ class OfferWallsTest {
         // home data from a server that switched the walls off
         val data = JSONObject(SSPCalreTo().getHomeData())
         for (key in listOf("adJumpDisplay", "playtimeSDKDisplay", "pubScaleDisplay")) data.put(key, "0")
+        data.put("adjoeHashKey", "")   // adjoe's wall has no switch: no key, no wall
         SSPCalreTo().prefs.edit().putString("HomeData", data.toString()).apply()
-        for (no in listOf("35", "111", "120", "1111")) {
+        ReflectionHelpers.setStaticField(Playtime::class.java, "initialised", false)
+        for (no in listOf("35", "50", "111", "120", "1111")) {
             redirect(home, no, "77")
             assertNull("$no opened a screen", AppRun.next(1_000))
             assertFalse("progress dialog left open by $no", Progress.progressDialog?.isShowing == true)
