@@ -118,7 +118,7 @@ public final class OfferWallJsBridge {
                     activity.conversionId = partnerApps.conversion_id;
                     partnerApps.click_time = Calendar.getInstance().getTimeInMillis();
 
-                    if (trackingType.equals("6")) {
+                    if ("6".equals(trackingType)) {
                         activity.destinationUrl = partnerApps.destination_url;
                         activity.destinationUrlMatchType = partnerApps.destination_url_match_type;
                     }

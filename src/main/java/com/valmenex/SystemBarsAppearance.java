@@ -31,8 +31,11 @@ public abstract class SystemBarsAppearance {
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
         windowInsetsController.setSystemBarsAppearance(0,8);
     }
+    /**
+     * The mask 24 (8 and 16) with value 0 clears both light bar bits.
+     */
     public static void resetSystemBarsAppearance(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0,0);
+        windowInsetsController.setSystemBarsAppearance(0,24);
     }
 
 }
