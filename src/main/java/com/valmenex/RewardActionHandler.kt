@@ -179,7 +179,7 @@ class RewardActionHandler(
                     if (NinjaFunction().isBlankText(REDDELable)) {
                         balancetv.visibility = View.GONE
                         errortv.visibility = View.GONE
-                        inputText.element.setRawInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                        inputText.element.setRawInputType(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     } else {
                         inputText.element.setRawInputType(EditorInfo.TYPE_CLASS_NUMBER)
                         balancetv.text = REDDELable
