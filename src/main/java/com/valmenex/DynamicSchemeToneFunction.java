@@ -54,7 +54,7 @@ public final class DynamicSchemeToneFunction implements Function {
                 return null;
             case 9:
                 Objects.requireNonNull((DynamicScheme) obj);
-                if (Variant.MONOCHROME == null) {
+                if (((DynamicScheme) obj).variant == Variant.MONOCHROME) {
                     return Double.valueOf(90.0d);
                 }
                 return Double.valueOf(100.0d);
@@ -80,7 +80,7 @@ public final class DynamicSchemeToneFunction implements Function {
             case 16: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 Objects.requireNonNull(scheme);
-                if (Variant.MONOCHROME == null) {
+                if (scheme.variant == Variant.MONOCHROME) {
                     return Double.valueOf(49.0d);
                 }
                 if (MaterialDynamicColors.e(scheme)) {
@@ -96,7 +96,7 @@ public final class DynamicSchemeToneFunction implements Function {
                 return null;
             case 19:
                 Objects.requireNonNull((DynamicScheme) obj);
-                if (Variant.MONOCHROME == null) {
+                if (((DynamicScheme) obj).variant == Variant.MONOCHROME) {
                     return Double.valueOf(25.0d);
                 }
                 return Double.valueOf(40.0d);
@@ -118,7 +118,7 @@ public final class DynamicSchemeToneFunction implements Function {
             case 25: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 Objects.requireNonNull(scheme);
-                if (Variant.MONOCHROME == null) {
+                if (scheme.variant == Variant.MONOCHROME) {
                     return Double.valueOf(85.0d);
                 }
                 if (MaterialDynamicColors.e(scheme)) {
