@@ -50,7 +50,8 @@ class MultiFunction1(
                     Redirect().handleRedirect(RedirectDataClass(ninjaOffer, screenNo, id, url, displayImage, eventName, title, offerId))
 
                 } catch (e: Exception) {
-                    // Failures while opening the offer are ignored.
+                    // Failures while opening the offer are printed.
+                    e.printStackTrace()
                 }
             } else {
                 NinjaDialog(ninjaOffer).showSimpleDialog()

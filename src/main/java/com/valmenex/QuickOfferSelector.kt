@@ -31,7 +31,7 @@ class QuickOfferSelector(
             ActivityManager.adsEnabled = false
             try {
                 // displayNo holds the whole DayData at p1. A null days list or an out-of-range p1
-                // throws on the next lines, and the inner catch swallows it silently.
+                // throws on the next lines, and the inner catch prints it.
                 val displayNo =
                     days?.get(p1)
                 // homequickPoints must render as a decimal integer, e.g. "25". Otherwise the tap
@@ -180,6 +180,7 @@ class QuickOfferSelector(
                 // Creates HomeFragment's countdown timer and starts it
                 homeFragment.setTimer(delay)
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         } catch (e: Exception) {
         }

@@ -156,10 +156,11 @@ public final class RedirectHandler implements Function1 {
                     new Redirect().handleRedirect(new RedirectDataClass(activity,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
 
                 } catch (Exception e ) {
+                    e.printStackTrace();
                 }
                 return unit;
 
-            // Same steps as kind 0, including the shared 1000 ms debounce and the silent catch.
+            // Same steps as kind 0, including the shared 1000 ms debounce and the printed error.
             case 1:
                 Activity activity1 = this.activity;
                 int intValue1 = ((Integer) obj).intValue();
@@ -269,10 +270,11 @@ public final class RedirectHandler implements Function1 {
                     new Redirect().handleRedirect(new RedirectDataClass(activity1,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return unit;
 
-            // Same steps as kind 0, including the shared 1000 ms debounce and the silent catch.
+            // Same steps as kind 0, including the shared 1000 ms debounce and the printed error.
             case 2:
                 Activity activity2 = this.activity;
                 int intValue2 = ((Integer) obj).intValue();
@@ -380,6 +382,7 @@ public final class RedirectHandler implements Function1 {
                     new Redirect().handleRedirect(new RedirectDataClass(activity2,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return unit;
 
@@ -491,6 +494,7 @@ public final class RedirectHandler implements Function1 {
                     new Redirect().handleRedirect(new RedirectDataClass(activity3,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return unit;
         }

@@ -298,6 +298,7 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                             }
                             catch (e:Exception)
                             {
+                                e.printStackTrace()
 
                             }
                         }
