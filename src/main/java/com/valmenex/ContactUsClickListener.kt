@@ -75,9 +75,9 @@ class ContactUsClickListener(
                                 },
                                 contactUs.userDetails.usernumber.toString(),
                                 contactUs.emptyText,
-                                contactUs.intent.extras?.getString("withdrawId").toString(),
-                                contactUs.intent.extras?.getString("transactionId").toString(),
-                                contactUs.intent.extras?.getString("ticketId").toString(),
+                                contactUs.intent.extras?.getString("withdrawId").orEmpty(),
+                                contactUs.intent.extras?.getString("transactionId").orEmpty(),
+                                contactUs.intent.extras?.getString("ticketId").orEmpty(),
                                 "",
                             )
                         } else APIRepositry(contactUs).submitJadugoli(
