@@ -98,8 +98,9 @@ class ScanAndPayActivity : AppCompatActivity() {
         val constraintLayout = this@ScanAndPayActivity.findViewById<ViewGroup>(android.R.id.content)!!
         // This runs on every layout pass, so it has the last word on bottomLayout and scanHintText
         // visibility, after init has set them. A root-to-content height gap over 100 px is taken
-        // as the soft keyboard being open.
+        // as the soft keyboard being open. In scan-prompt mode it leaves init's setup as it is.
         constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener {
+            if (binding.scanPromptLayout.visibility == View.VISIBLE) return@addOnGlobalLayoutListener
             val heightDifference = constraintLayout.rootView.height - constraintLayout.height
 
             if (heightDifference > 100) {
@@ -614,7 +615,7 @@ class ScanAndPayActivity : AppCompatActivity() {
     /**
      * An Active value of "1" shows success and stops polling. Otherwise, the pending result
      * appears only once pollCount has reached 8. Any earlier non-success response leaves the
-     * progress views untouched.
+     * progress views untouched and the screen open for the next poll.
      */
     fun handlePaymentStatus(
         scanAndPayActivity: Activity,
@@ -657,11 +658,11 @@ class ScanAndPayActivity : AppCompatActivity() {
                 binding.statusAnimation.setAnimation(R.raw.ongoing_anim)
                 binding.statusAnimation.visibility = View.VISIBLE
                 binding.statusAnimation.playAnimation()
-            }
+            } else return
 
             // The ad runs at most once per instance: "1" gives an interstitial and "2" a rewarded
             // ad. Every other case finishes the screen, whether the flag is absent or different,
-            // or an ad was already shown, and this includes a non-final polling response.
+            // or an ad was already shown; a non-final polling response returns above.
             if (!interstitialShown && response.PaymentDoneShowInterstitial != null && response.PaymentDoneShowInterstitial.equals("1")) {
                 Ads().showInterstitialAd(this, null)
             } else if (!interstitialShown && response.PaymentDoneShowInterstitial != null && response.PaymentDoneShowInterstitial.equals("2")) {

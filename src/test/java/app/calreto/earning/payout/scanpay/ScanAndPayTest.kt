@@ -14,15 +14,18 @@ import app.calreto.earning.payout.Activity.ScanActivity
 import app.calreto.earning.payout.Activity.ScanAndPayActivity
 import app.calreto.earning.payout.AppRun
 import app.calreto.earning.payout.CommonClass.Redirect
+import app.calreto.earning.payout.NinjaResponse.PaymentStatusResponse.PaymentStatusResponse
 import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import app.calreto.earning.payout.scanner.CameraSource
+import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -141,6 +144,9 @@ class ScanAndPayTest {
         form.binding.payLayout.performClick()
         assertEquals("50 Points + 5 Points(Fees) = 55 Points will be deducted from your wallet.", sheetText(R.id.openUpiGpay))
         (sheet(R.id.largeCorrect) as Button).performClick()
+        // a poll that finds the payment still pending leaves the screen open for the next poll
+        form.handlePaymentStatus(form, Gson().fromJson("{\"active\":\"0\",\"information\":\"Payment pending\",\"PaymentDoneShowInterstitial\":\"0\"}", PaymentStatusResponse::class.java))
+        assertFalse(form.isFinishing)
         assertTrue(AppRun.waitUntil { form.binding.statusTitleText.text.toString() == "Payment Successful!" })
         assertEquals("45", SSPCalreTo().allPoints)
         assertEquals("55", form.binding.resultPointsText.text.toString())
