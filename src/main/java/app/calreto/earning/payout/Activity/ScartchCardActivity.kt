@@ -363,9 +363,9 @@ class ScartchCardActivity : AppCompatActivity() {
                 activity.scratchCard!!.setOnScratchListener(object : ScratchCard.OnScratchListener {
                     override fun a(percent: Float) {
                         // Above 0.6 (for example 0.61) the cover is hidden and the follow-up
-                        // action runs 500 ms later. Each further callback above the threshold
-                        // posts it again.
-                        if (percent > 0.6) {
+                        // action runs 500 ms later. Once the cover is hidden, further callbacks
+                        // above the threshold post nothing.
+                        if (percent > 0.6 && activity.scratchCard!!.visibility != View.GONE) {
                             activity.scratchCard!!.visibility = View.GONE
                             Handler().postDelayed(
                                 ActionRunnable2(

@@ -60,7 +60,11 @@ class ScratchCardTest {
         assertTrue("card opens", AppRun.waitUntil { cards.dialog?.isShowing == true && cards.scratchCard!!.width > 0 })
 
         scratchThrough(cards.scratchCard!!, cards.resources.getDimensionPixelSize(R.dimen._10sdp) / 2f)
+        // the user keeps scratching: the card reports past its threshold again, and it is claimed once
+        scratchThrough(cards.scratchCard!!, cards.resources.getDimensionPixelSize(R.dimen._10sdp) / 2f)
         assertTrue("win sheet", AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.win_points2) != null })
+        AppRun.waitUntil(1_000) { false }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.txt_error_description) != null })
         val win = ShadowDialog.getLatestDialog()
         assertEquals("10", win.findViewById<TextView>(R.id.win_points2)!!.text.toString())
         assertEquals(before + 10, SSPCalreTo().allPoints.toInt())
