@@ -77,8 +77,8 @@ class WatchVideoActivity : AppCompatActivity() {
         interstitialChecked = true
         response.watchVideoList?.let { videos ->
             if (videos.isNotEmpty()) {
-                // Each call appends; the list is never cleared here, so a second response adds its
-                // videos again.
+                // Each response replaces the list, so a second one does not add its videos again.
+                videoList.clear()
                 videoList.addAll(videos)
 
                 response.pGCurrentDateInfo.let { it1 ->
@@ -217,9 +217,8 @@ class WatchVideoActivity : AppCompatActivity() {
 
                 // If not all videos are completed, proceed with the remaining logic
                 if (!isAllVideosWatched) {
-                    // Passing true lets startCountdown show its own interstitial once the
-                    // countdown has started.
-                    startCountdown(true)
+                    // The response's ad was shown above, so startCountdown shows no second one.
+                    startCountdown(false)
                     // The task panel appears only when isTodayTaskCompleted is exactly "0".
                     if (!NinjaFunction().isBlankText(response.isTodayTaskCompleted) && response.isTodayTaskCompleted == "0") {
                         binding.layoutTask.visibility = View.VISIBLE
@@ -242,7 +241,8 @@ class WatchVideoActivity : AppCompatActivity() {
             }
         }
 
-        // Visibility follows this response's list, not the accumulated videoList.
+        // Visibility follows this response's list, not videoList, which keeps the last non-empty
+        // list.
         binding.rvVideos.isVisible = !response.watchVideoList.isNullOrEmpty()
         binding.layoutNoData.isVisible = response.watchVideoList.isNullOrEmpty()
     }

@@ -65,6 +65,16 @@ class WatchVideoTest {
     }
 
     @Test
+    fun aSecondReplyShowsEachVideoOnceAndKeepsTheNextOne() {
+        val videos = openVideos()
+        val count = videos.videoList.size
+        videos.setApiData(videos.response!!)
+        assertEquals(count, videos.videoList.size)
+        assertEquals(count, videos.binding.rvVideos.adapter!!.itemCount)
+        assertEquals(0, videos.nextVideoIndex)
+    }
+
+    @Test
     fun backAndLinkButtons() {
         val videos = openVideos()
         videos.binding.tvLink.performClick()
