@@ -14,13 +14,13 @@ import app.calreto.earning.payout.R
 import app.calreto.earning.payout.databinding.ActivityWebviewBinding
 
 class Webview : AppCompatActivity() {
-    companion object {
-        /**
-         * This lives in the companion so the nested MyWebBrowser, which has no outer instance, can
-         * reach swipeRefresh. Each onCreate replaces it with the newest activity's binding.
-         */
-        lateinit var binding: ActivityWebviewBinding
+    /**
+     * Each screen has its own; the nested MyWebBrowser, which has no outer instance, reaches
+     * swipeRefresh through the screen it was given.
+     */
+    lateinit var binding: ActivityWebviewBinding
 
+    companion object {
         /**
          * The back button's action.
          */
@@ -73,7 +73,7 @@ class Webview : AppCompatActivity() {
                 view.loadUrl(url)
             } else {
                 Toast.makeText(webview, "No internet connection", Toast.LENGTH_SHORT).show()
-                binding.swipeRefresh.isRefreshing = false
+                webview.binding.swipeRefresh.isRefreshing = false
             }
             return true
         }

@@ -49,7 +49,7 @@ class LinksTest {
         val url = "http://127.0.0.1:${AppRun.server.port()}/offer"
         val page = AppRun.launch(Webview::class.java, Intent(AppRun.app, Webview::class.java)
             .putExtra("Webview_title", "Privacy Policy").putExtra("Webview_Url", url))
-        val b = Webview.binding
+        val b = page.binding
         assertEquals("Privacy Policy", b.titleView.text.toString())
         assertEquals(url, shadowOf(b.webView).lastLoadedUrl)
         assertTrue(b.swipeRefresh.isRefreshing)
@@ -65,5 +65,25 @@ class LinksTest {
 
         b.backButton.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aWebviewOpenedOverAnotherLeavesTheFirstItsOwnPageAndSpinner() {
+        val url = "http://127.0.0.1:${AppRun.server.port()}/offer"
+        fun open(u: String) = AppRun.launch(Webview::class.java, Intent(AppRun.app, Webview::class.java).putExtra("Webview_Url", u))
+        val first = open(url)
+        val b = first.binding
+        shadowOf(b.webView).webViewClient.shouldOverrideUrlLoading(b.webView, "$url?id=1")
+        shadowOf(b.webView).webChromeClient.onProgressChanged(b.webView, 100)
+        val second = open("$url?id=2")
+        second.binding.backButton.performClick()
+
+        // back on the first screen, pull to refresh reloads its own page and spins its own spinner
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(b.swipeRefresh, "mListener").onRefresh()
+        assertEquals(url, shadowOf(b.webView).lastLoadedUrl)
+        assertTrue(b.swipeRefresh.isRefreshing)
+        shadowOf(b.webView).webChromeClient.onProgressChanged(b.webView, 100)
+        assertFalse(b.swipeRefresh.isRefreshing)
+        assertEquals("$url?id=2", shadowOf(second.binding.webView).lastLoadedUrl)
     }
 }
