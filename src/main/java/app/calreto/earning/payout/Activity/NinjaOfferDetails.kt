@@ -297,10 +297,10 @@ class NinjaOfferDetails : AppCompatActivity() {
                         getBinding().webView.loadUrl(
                             "\n" +
                                     "                        javascript:(function() {\n" +
-                                    "                            document.responseModel.style.color = '#000000'; // Text color set to black\n" +
-                                    "                            document.responseModel.style.backgroundColor = 'transparent'; // Background color set to transparent\n" +
-                                    "                            document.responseModel.style.fontFamily = 'hind_madurai_medium, sans-serif'; // Font family changed to Hind Madurai-Medium\n" +
-                                    "                            document.responseModel.style.fontSize = '16px';\n" +
+                                    "                            document.body.style.color = '#000000'; // Text color set to black\n" +
+                                    "                            document.body.style.backgroundColor = 'transparent'; // Background color set to transparent\n" +
+                                    "                            document.body.style.fontFamily = 'hind_madurai_medium, sans-serif'; // Font family changed to Hind Madurai-Medium\n" +
+                                    "                            document.body.style.fontSize = '16px';\n" +
                                     "                            \n" +
                                     "                            var style = document.createElement('style');\n" +
                                     "                            style.type = 'text/css';\n" +
@@ -338,10 +338,10 @@ class NinjaOfferDetails : AppCompatActivity() {
                         getBinding().htmlWebView.loadUrl(
                             "\n" +
                                     "                        javascript:(function() {\n" +
-                                    "                            document.responseModel.style.color = '#000000'; // Text color set to black\n" +
-                                    "                            document.responseModel.style.backgroundColor = 'transparent'; // Background color set to transparent\n" +
-                                    "                            document.responseModel.style.fontFamily = 'hind_madurai_medium, sans-serif'; // Font family changed to Hind Madurai-Medium\n" +
-                                    "                            document.responseModel.style.fontSize = '16px';\n" +
+                                    "                            document.body.style.color = '#000000'; // Text color set to black\n" +
+                                    "                            document.body.style.backgroundColor = 'transparent'; // Background color set to transparent\n" +
+                                    "                            document.body.style.fontFamily = 'hind_madurai_medium, sans-serif'; // Font family changed to Hind Madurai-Medium\n" +
+                                    "                            document.body.style.fontSize = '16px';\n" +
                                     "                            \n" +
                                     "                            var style = document.createElement('style');\n" +
                                     "                            style.type = 'text/css';\n" +
@@ -354,7 +354,8 @@ class NinjaOfferDetails : AppCompatActivity() {
                 }
 
                 getBinding().htmlWebView.setBackgroundColor(resources.getColor(R.color.darker_white))
-                val tncHtml = responce.taskDetails!!.tncList.toString()
+                // With no terms list there is no terms text: the page is left empty.
+                val tncHtml = responce.taskDetails!!.tncList.orEmpty().joinToString("") { it.steps }
                 getBinding().htmlWebView.loadData(tncHtml,"text/html","UTF-8")
             }else{
                 getBinding().relatedRecyclerView.visibility= View.VISIBLE
@@ -622,9 +623,7 @@ class NinjaOfferDetails : AppCompatActivity() {
                                 }
                             }
                         } else if (NinjaFunction.lastMessage.equals("0")) {
-                            // In chooser mode the type is replaced with text/plain, while
-                            // EXTRA_STREAM stays on the intent.
-                            intent.setType("text/plain")
+                            // In chooser mode the image type set above stays, with EXTRA_STREAM.
                             startActivity(Intent.createChooser(intent, "Share Task"))
                         }
 
@@ -663,6 +662,7 @@ class NinjaOfferDetails : AppCompatActivity() {
                    // Only modes "2" and "0" start an activity from this branch. Any other mode
                    // builds the intent and sends nothing.
                    if (NinjaFunction.lastMessage.equals("2")) {
+                        intent.setType("text/plain")
                         try {
                             NinjaFunction()
                             intent.setPackage("com.whatsapp")

@@ -84,6 +84,15 @@ class OfferDetailsTest {
     }
 
     @Test
+    fun anOfferWithNoTermsListShowsItsStepsPageAndNoListTextForTerms() {
+        val details = openOffer("offer.noterms@example.com", "103")
+        val b = details.getBinding()
+        assertTrue(AppRun.waitUntil(20_000) { b.statusTextView.text.toString() == "Play the puzzle game to level 5" })
+        assertEquals("<p>Finish the task once</p>", shadowOf(b.webView).lastLoadData.data)
+        assertEquals("", shadowOf(b.htmlWebView).lastLoadData.data)
+    }
+
+    @Test
     fun anUnknownOfferShowsTheNoOfferView() {
         val details = openOffer("offer.unknown@example.com", "999")
         assertTrue(AppRun.waitUntil { details.getBinding().contentLayout.visibility == View.VISIBLE })
