@@ -1,5 +1,6 @@
 package app.calreto.earning.payout.Activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.graphics.PorterDuff
@@ -245,8 +246,8 @@ class Home : AppCompatActivity() {
         // Any exception here stops the switch part-way. Colors may already be reset while the
         // status bar is not updated.
         try {
-            // resetTabColors only touches the Refer (h/j) and Payout (e/g) views, so it must run
-            // before the selected tab is colored.
+            // resetTabColors touches the Refer (h/j), Home label (d) and Payout (e/g) views, so it
+            // must run before the selected tab is colored.
             resetTabColors()
             showFragment(fragment, tag)
             selectedIcon.setImageResource(newIcon)
@@ -321,6 +322,9 @@ class Home : AppCompatActivity() {
                     R.color.primary_tab_inactive
                 )
             )
+
+            // Reset Home tab label (d); its icon keeps its drawable's own colors
+            d.setTextColor(ContextCompat.getColor(this@Home, R.color.primary_tab_inactive))
 
             // Reset Payout tab (e/f/g)
             e.setImageResource(R.drawable.ic_bonus)
@@ -448,9 +452,13 @@ class Home : AppCompatActivity() {
                 if (functions.isNetworkConnected(this)) {
                     binding.k.setOnClickListener {
                         val url = responseModel.scanAndPayUrl
-                        // A null or empty URL makes the tap do nothing.
+                        // A null or empty URL makes the tap do nothing, as does one that no
+                        // installed app can open.
                         if (!url.isNullOrEmpty()) {
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (_: ActivityNotFoundException) {
+                            }
                         }
                     }
                 } else {

@@ -16,9 +16,13 @@ import app.calreto.earning.payout.AppRun
 import app.calreto.earning.payout.Fragment.HomeFragment
 import app.calreto.earning.payout.Fragment.PayoutFragment
 import app.calreto.earning.payout.Fragment.ReferFragment
+import app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,6 +110,17 @@ class HomeJobTest {
             ReflectionHelpers.ClassParameter.from(String::class.java, "back from the task"))
         assertTrue("points added", AppRun.waitUntil { HomeFragment.binding.pointsText.text.toString() == "110" })
         assertEquals(before - 1, tasks.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aScanAndPayLinkThatNoAppOpensLeavesHomeAsItIs() {
+        val home = signedInHome()
+        val reply = JsonParser.parseString(SSPCalreTo().homeData).asJsonObject
+        reply.addProperty("scanAndPayUrl", "pay.example/scan")
+        home.scanAndPayVisible(Gson().fromJson(reply, Home_Response::class.java))
+        shadowOf(AppRun.app as android.app.Application).checkActivities(true)
+        home.binding.k.performClick()
+        assertFalse(home.isFinishing)
     }
 
     @Test
