@@ -89,8 +89,7 @@ class Splash : AppCompatActivity() {
                                 val response: ReferrerDetails? = referrerClient.installReferrer
                                 if (response != null) {
                                     installReferrer = response.getInstallReferrer();
-                                    // referrer here is the Activity's referring Uri
-                                    if (referrer != null) {
+                                    if (installReferrer.isNotEmpty()) {
                                         // Trailing empty pieces, as from a final "&", are dropped
                                         // before parsing.
                                         var referrerArr =
@@ -100,9 +99,11 @@ class Splash : AppCompatActivity() {
                                             LinkedHashMap()
                                         // Each piece is split at its first "=". For example,
                                         // "utm_source=app_referral&utm_content=AB12" gives
-                                        // {utm_source=app_referral, utm_content=AB12}.
+                                        // {utm_source=app_referral, utm_content=AB12}. A piece
+                                        // with no "=" is skipped.
                                         for (i in referrerArr.indices) {
                                             val equalArgs = referrerArr[i].indexOf("=")
+                                            if (equalArgs < 0) continue
                                             params[referrerArr[i].substring(
                                                 0,
                                                 equalArgs
@@ -111,7 +112,7 @@ class Splash : AppCompatActivity() {
                                         }
                                         // A refer code is kept only for referral links. The full
                                         // raw referrer string is stored in every case.
-                                        if (params["utm_source"] == "app_referral") {
+                                        if (params["utm_source"] == "app_referral" && params["utm_content"] != null) {
                                             SSPCalreTo().sharedPreferences.edit().putString("ReferCode", params["utm_content"]!!).apply()
                                         }
                                         SSPCalreTo().sharedPreferences.edit().putString("ReferUTM", installReferrer).apply()
@@ -122,6 +123,7 @@ class Splash : AppCompatActivity() {
                             }
                             referrerClient.endConnection()
                         }
+                        else -> referrerClient.endConnection()
                     }
                 }
                 override fun onInstallReferrerServiceDisconnected() {}
