@@ -73,6 +73,7 @@ class LogIn : AppCompatActivity() {
         val credentialManager = CredentialManager.create(this)
 
         // Both callbacks below run on this executor's background thread, not on the main thread.
+        // Each shuts it down, so every sign-in's thread ends once its result is in.
         val executor = Executors.newSingleThreadExecutor()
         credentialManager.getCredentialAsync(
             this,
@@ -81,6 +82,7 @@ class LogIn : AppCompatActivity() {
             executor,
             object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
                 override fun onResult(result: GetCredentialResponse) {
+                    executor.shutdown()
                     val credential = result.credential
                     // Only a Google ID token credential is handled; any other credential type is
                     // ignored without a message.
@@ -112,6 +114,7 @@ class LogIn : AppCompatActivity() {
                 // Also reached when the user cancels; the shared progress dialog is closed only if
                 // it is still showing.
                 override fun onError(e: GetCredentialException) {
+                    executor.shutdown()
                     e.printStackTrace()
                     if (Progress.progressDialog?.isShowing == true) Progress.progressDialog?.dismiss()
                 }
