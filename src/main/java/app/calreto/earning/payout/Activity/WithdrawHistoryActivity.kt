@@ -110,9 +110,8 @@ class WithdrawHistoryActivity : AppCompatActivity() {
                 binding.layoutPermissionInformation.visibility = View.VISIBLE
             } else {
                 binding.layoutPermissionInformation.visibility = View.GONE
-                // A null wallet list throws here, and the catch ends the call before the delayed
-                // runnable below is posted.
-                wallets.addAll(response.pointHisWalletList!!)
+                // A null wallet list adds nothing, so the delayed runnable below is still posted.
+                wallets.addAll(response.pointHisWalletList.orEmpty())
                 val adapter = WithdrawalHistoryAdapter(
                     this@WithdrawHistoryActivity,
                     wallets
