@@ -499,6 +499,8 @@ class HomeFragment : Fragment() {
             // when the stored copy has them too.
             if (!homeResponse.titleCard.isNullOrEmpty()) {
                 binding.titleCardLayout.visibility = View.VISIBLE
+                // One rotation at a time: an earlier call's rotation stops here.
+                handler.removeCallbacksAndMessages(null)
                 handler.post(titleRotator)
                 binding.titleCardLayout.setOnClickListener {
                     Redirect().handleRedirect(
@@ -745,6 +747,9 @@ class HomeFragment : Fragment() {
                         }
 
                         bottomSheetDialog?.show()
+                    } else {
+                        // The welcome sheet was shown before: go on to the promo or grid step.
+                        showHomeDialogOrSheet(activity, homeResponse)
                     }
                 } else {
                     try {
@@ -1054,6 +1059,12 @@ class HomeFragment : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The title rotation runs on the static handler against the latest view; it ends with that view.
+        if (binding.root === view) handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

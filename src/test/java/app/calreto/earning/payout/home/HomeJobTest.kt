@@ -2,9 +2,11 @@ package app.calreto.earning.payout.home
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.calreto.earning.payout.Activity.Home
 import app.calreto.earning.payout.Activity.LogIn
@@ -16,8 +18,10 @@ import app.calreto.earning.payout.AppRun
 import app.calreto.earning.payout.Fragment.HomeFragment
 import app.calreto.earning.payout.Fragment.PayoutFragment
 import app.calreto.earning.payout.Fragment.ReferFragment
+import app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response
 import app.calreto.earning.payout.R
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +59,29 @@ class HomeJobTest {
         assertTrue("welcome sheet", welcome != null && welcome.isShowing && welcome.findViewById<View>(R.id.btnOk) != null)
         welcome.findViewById<Button>(R.id.btnOk)!!.performClick()
         assertTrue(!welcome.isShowing)
+    }
+
+    @Test
+    fun homeOpenedAgainRotatesTheTitleCardOnceEveryThreeSeconds() {
+        signedInHome()
+        AppRun.launch(Home::class.java)
+        assertTrue("feed filled", AppRun.waitUntil { HomeFragment.binding.sectionContainer.childCount > 0 })
+        var titles = 0   // each run of the rotation sets the next title once
+        HomeFragment.binding.TopTitle.doAfterTextChanged { titles++ }
+        val end = SystemClock.uptimeMillis() + 12_000
+        while (SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue("titles set in 12 s: $titles", titles in 3..5)
+    }
+
+    @Test
+    fun aLaterHomeReplyShowsTheGridSheetOnceTheWelcomeBonusWasShown() {
+        val home = signedInHome()
+        ShadowDialog.getLatestDialog()?.dismiss()   // the welcome bonus, shown on the first reply only
+        val json = SSPCalreTo().getHomeData().replace("\"bottomSheetVisibility\":\"0\"", "\"bottomSheetVisibility\":\"1\"")
+        assertTrue(json.contains("\"bottomSheetVisibility\":\"1\""))
+        HomeFragment().Setdata(home, Gson().fromJson(json, Home_Response::class.java))
+        assertTrue("grid sheet", AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.grid_bo_dia_rv) != null })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
