@@ -64,6 +64,7 @@ class ScratchcardAdapter(
             // VIEW_TYPE_NORMAL.
             val viewHolder = holder as ViewHolder
             val curr = listScratchCardItems[position]
+            viewHolder.progressBar.visibility = View.VISIBLE
 
             // Only the exact string "1" counts as scratched; null, blank or any other value shows
             // the unscratched front.
@@ -85,6 +86,7 @@ class ScratchcardAdapter(
                             target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
+                            viewHolder.progressBar.visibility = View.GONE
                             return false
                         }
 
@@ -95,8 +97,6 @@ class ScratchcardAdapter(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            // The spinner is hidden only on success, so a failed load leaves it
-                            // visible.
                             viewHolder.progressBar.visibility = View.GONE
                             return false
                         }
@@ -149,6 +149,8 @@ class ScratchcardAdapter(
                 viewHolder.points.visibility = View.GONE
                 viewHolder.title.visibility = View.GONE
                 viewHolder.date.visibility = View.GONE
+                viewHolder.frontImage.visibility = View.VISIBLE
+                viewHolder.backImage.visibility = View.GONE
 
                 Glide.with(context).load(frontImage)
                     .listener(object : RequestListener<Drawable?> {
@@ -158,6 +160,7 @@ class ScratchcardAdapter(
                             target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
+                            viewHolder.progressBar.visibility = View.GONE
                             return false
                         }
 

@@ -76,6 +76,11 @@ class ScratchCardTest {
         row.performClick()
         AppRun.waitUntil(1_000) { false }
         assertTrue("no new card dialog", cards.dialog === opened && !opened!!.isShowing)
+
+        // The scratched card's row, recycled for a card not yet scratched, shows that card's front.
+        cards.scratchcardAdpter.bindViewHolder(cards.binding.recyclerView.getChildViewHolder(row), 1)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.frontImage)!!.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.backImage)!!.visibility)
     }
 
     @Test
