@@ -151,9 +151,11 @@ class PointHistoryAdapter(
                 holder.binding.g.visibility = View.GONE
                 holder.binding.e.visibility = View.GONE
             }
-            // The coupon view is shown only when couponCode is non-null.
-            if ((historyData[position] as PointHisWallet).couponCode != null) {
+            // The coupon view is shown only when couponCode is not blank.
+            if (!NinjaFunction().isBlankText((historyData[position] as PointHisWallet).couponCode)) {
                 holder.binding.c.visibility = View.VISIBLE
+            } else {
+                holder.binding.c.visibility = View.GONE
             }
         } catch (_: Exception) {
         }

@@ -12,6 +12,7 @@ import app.calreto.earning.payout.Activity.GiveAway
 import app.calreto.earning.payout.Activity.Home
 import app.calreto.earning.payout.Activity.LogIn
 import app.calreto.earning.payout.Activity.PointsHistoryActivity
+import app.calreto.earning.payout.Adapter.PointHistoryAdapter
 import app.calreto.earning.payout.AppRun
 import app.calreto.earning.payout.Fragment.ReferFragment
 import app.calreto.earning.payout.R
@@ -55,6 +56,13 @@ class HistoryTest {
         assertEquals(2, history.binding.recyclerHistory.adapter!!.itemCount)
         val shown = AppRun.visibleText(history.binding.recyclerHistory)
         assertTrue(shown.toString(), shown.containsAll(listOf("Giveaway Code", "+ 50", "Welcome Bonus", "+ 100")))
+        // Only the code's entry has a coupon, also when its row is recycled for the other entry.
+        val list = history.binding.recyclerHistory
+        val coupon = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.couponLayout)!!
+        assertEquals(View.VISIBLE, coupon.visibility)
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.couponLayout)!!.visibility)
+        (list.adapter as PointHistoryAdapter).bindViewHolder(list.findContainingViewHolder(coupon) as PointHistoryAdapter.ViewHolder, 1)
+        assertEquals(View.GONE, coupon.visibility)
     }
 
     @Test
