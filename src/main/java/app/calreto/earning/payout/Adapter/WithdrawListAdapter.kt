@@ -98,6 +98,7 @@ class WithdrawListAdapter(
                     })
                     .into(binding.iconImage)
             } else {
+                Glide.with(activity).clear(binding.iconImage)
                 binding.progressBar.visibility = View.GONE
                 binding.iconImage.visibility = View.GONE
             }
@@ -120,7 +121,7 @@ class WithdrawListAdapter(
                 )
 
             // --- Set colored background and stroke ---
-            val background = ContextCompat.getDrawable(activity, R.drawable.selected_background)!!
+            val background = ContextCompat.getDrawable(activity, R.drawable.selected_background)!!.mutate()
             if (background is GradientDrawable) {
                 // The stroke width is in pixels, not dp, so it looks thinner on denser screens.
                 background.setStroke(2, strokeColor)  // border color
@@ -129,7 +130,7 @@ class WithdrawListAdapter(
             }
 
             // --- Set white background and colored stroke/text ---
-            val defaultBackground = ContextCompat.getDrawable(activity, R.drawable.default_background)!!
+            val defaultBackground = ContextCompat.getDrawable(activity, R.drawable.default_background)!!.mutate()
             if (defaultBackground is GradientDrawable) {
                 // The button uses a full-opacity main-colour border on white, unlike the faint
                 // card border above.

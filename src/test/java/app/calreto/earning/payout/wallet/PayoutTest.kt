@@ -2,6 +2,8 @@ package app.calreto.earning.payout.wallet
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import app.calreto.earning.payout.Activity.Home
@@ -64,6 +66,16 @@ class PayoutTest {
         assertEquals("200", item.pointsText.text.toString())
         assertEquals("20", item.amountText.text.toString())
         assertEquals(1, list.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun eachPayoutListKeepsItsOwnColours() {
+        val home = AppRun.signIn() as Home
+        val recharge = Wallet.openMethod(home, "100", 1)
+        Wallet.openMethod(home, "100", 2)   // gift cards, in other colours
+        val item = (recharge.binding.recyclerView.findViewHolderForAdapterPosition(0) as WithdrawListAdapter.ViewHolder).binding
+        assertEquals(Color.parseColor("#E3F2FD"), (item.cardLayout.background as GradientDrawable).color!!.defaultColor)
+        assertEquals(Color.parseColor("#1565C0"), item.withdrawButton.currentTextColor)
     }
 
     @Test
