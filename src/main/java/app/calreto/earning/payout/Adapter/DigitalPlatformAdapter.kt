@@ -61,6 +61,8 @@ class DigitalPlatformAdapter(
             // ninjaImage Function
             val digitalicon = Data.digitalicon
             val isBlank = Ninjaf.isBlankText(digitalicon)
+            // A recycled row may still be loading the previous entry's image.
+            Glide.with(activity).clear(image)
 
             if (!isBlank) {
 

@@ -77,6 +77,7 @@ class NinjaCodeAdapter(val activity: Activity, val couponCodeList: List<Any>)  :
         }else
         {
             // With a blank icon URL, neither the spinner nor the icon is shown.
+            Glide.with(activity).clear(binding.iconImage!!)
             binding.progressBar!!.visibility=View.GONE
             binding.iconImage!!.visibility=View.GONE
 
@@ -95,10 +96,8 @@ class NinjaCodeAdapter(val activity: Activity, val couponCodeList: List<Any>)  :
 
 
         // alternate the colours of consecutive rows
-        if (GiveAway.requestCode==0)
+        if (position % 2 == 0)
             {
-                // The shared flag flips on every bind. So the colour set follows the order rows
-                // are bound in, not their position, and a rebound row can get the other set.
                 binding!!.codeLayout!!.setBackgroundResource(2131231385)
                 binding!!.copyImage!!.setImageResource(2131231003)
                 binding!!.codeText!!.setTextColor(activity.resources.getColor(2131099768))

@@ -172,15 +172,20 @@ class NinjaOffersAdapter(
         }
 
 
-        // Title and description are written only when non-blank. Otherwise the view keeps whatever
-        // text it already holds.
+        // A blank title or description clears the view's text.
         if (!NinjaFunction().isBlankText((taskOffers[position] as TaskOffers).title))
         {
             binding.titleText!!.text =(taskOffers[position] as TaskOffers).title
+        }else
+        {
+            binding.titleText!!.text = ""
         }
         if (!NinjaFunction().isBlankText((taskOffers[position] as TaskOffers).description))
         {
             binding.descriptionText!!.text =(taskOffers[position] as TaskOffers).description
+        }else
+        {
+            binding.descriptionText!!.text = ""
         }
 
         binding.pointsText.text =(taskOffers[position] as TaskOffers).points

@@ -455,6 +455,7 @@ class WithdrawalHistoryAdapter(
             )
         } else {
             // With no icon URL, the spinner is left showing in place of the icon.
+            Glide.with(activity).clear(viewHolder.binding.ivIcon)
             viewHolder.binding.progressIcon.visibility = View.VISIBLE
             viewHolder.binding.ivIcon.visibility = View.GONE
         }

@@ -84,6 +84,8 @@ class WithdrawalTypeAdapter(
             val imageGif = binding.animationView
             val imageview = binding.typeImage
 
+            // A recycled row may still be loading the previous item's image.
+            Glide.with(activity).clear(imageview)
             // Set the image based on type
             if (!NinjaFunction().isBlankText(imageUrl)) {
                 // When image exists → hide progress, show image
