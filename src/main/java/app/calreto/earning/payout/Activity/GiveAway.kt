@@ -45,8 +45,6 @@ class GiveAway : AppCompatActivity() {
     private var adShown = false
 
     companion object {
-        var requestCode = 0
-
         /**
          * The back image's action.
          */

@@ -355,7 +355,7 @@ class NinjaOfferDetails : AppCompatActivity() {
 
                 getBinding().htmlWebView.setBackgroundColor(resources.getColor(R.color.darker_white))
                 // With no terms list there is no terms text: the page is left empty.
-                val tncHtml = responce.taskDetails!!.tncList.orEmpty().joinToString("") { it.steps }
+                val tncHtml = ""
                 getBinding().htmlWebView.loadData(tncHtml,"text/html","UTF-8")
             }else{
                 getBinding().relatedRecyclerView.visibility= View.VISIBLE

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import app.calreto.earning.payout.Activity.GiveAway
 import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.NinjaResponse.NinjaCodeResponse.GiveCouponCode
 import app.calreto.earning.payout.databinding.NinjacodeitemBinding
@@ -102,14 +101,12 @@ class NinjaCodeAdapter(val activity: Activity, val couponCodeList: List<Any>)  :
                 binding!!.copyImage!!.setImageResource(2131231003)
                 binding!!.codeText!!.setTextColor(activity.resources.getColor(2131099768))
                 binding!!.lockImage!!.setImageResource(2131231042)
-                GiveAway.requestCode=1
             }else
             {
                 binding!!.codeLayout!!.setBackgroundResource(2131231386)
                 binding!!.copyImage!!.setImageResource(2131231374)
                 binding!!.codeText!!.setTextColor(activity.resources.getColor(2131099769))
                 binding!!.lockImage!!.setImageResource(2131231041)
-                GiveAway.requestCode=0
             }
 
         /**
