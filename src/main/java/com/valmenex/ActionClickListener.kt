@@ -68,7 +68,7 @@ class ActionClickListener(
 				if (NinjaFunction().isNetworkConnected(withdrawalHistoryAdapter.activity)) {
 					NinjaFunction()
 					val consoleGmail =
-						SSPCalreTo().prefs.d("ConsoleGmailId")
+						SSPCalreTo().prefs.getString("ConsoleGmailId")
 					val intent = Intent(Intent.ACTION_SENDTO)
 					intent.data =
 						Uri.parse("mailto:$consoleGmail")

@@ -127,7 +127,7 @@ class LogInClickListener(
 						// Until AgreePrivacyPolicy is set, this shows the agreement dialog and
 						// does not sign in. Its link reopens this listener in mode 5.
 						if (!SSPCalreTo().prefs
-								.a("AgreePrivacyPolicy", false)
+								.getBoolean("AgreePrivacyPolicy", false)
 						) {
 							val dialog =
 								Dialog(activity, android.R.style.Theme_Light)

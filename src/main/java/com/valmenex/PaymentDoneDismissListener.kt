@@ -51,7 +51,7 @@ class PaymentDoneDismissListener(
 				// The rating dialog needs the isRateus pref check to pass and activity.isRateus to
 				// be "1". Otherwise points are only saved.
 				if (!activity.isFinishing) {
-					if (SSPCalreTo().prefs.a(
+					if (SSPCalreTo().prefs.getBoolean(
 							"isRateus",
 							true
 						) && activity.isRateus == "1"

@@ -27,7 +27,7 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
         }
         // Sound and vibration are each gated by their own preference. The default passed for both
         // is true.
-        if (app.calreto.earning.payout.SSPCalreTo.SSPCalreTo().prefs!!.a(
+        if (app.calreto.earning.payout.SSPCalreTo.SSPCalreTo().prefs!!.getBoolean(
                 "SOUND", true
             )
         ) {
@@ -39,7 +39,7 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
                 player.soundPool.play(soundId, 0.99f, 0.99f, 0, 0, 1.0f)
             }
         }
-        if (app.calreto.earning.payout.SSPCalreTo.SSPCalreTo().prefs!!.a(
+        if (app.calreto.earning.payout.SSPCalreTo.SSPCalreTo().prefs!!.getBoolean(
                 "VIBRATE", true
             )
         ) {

@@ -85,13 +85,13 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                     "1" -> {
                         // consoleGmailId!! throws when the field is null, which skips the event
                         // logging and setData below.
-                        SSPCalreTo().preferences.edit().putString("ConsoleGmailId", body.consoleGmailId!!).apply()
+                        SSPCalreTo().prefs.edit().putString("ConsoleGmailId", body.consoleGmailId!!).apply()
                         // This uses contains, not equals, so any value holding a 1, such as "10"
                         // or "01", passes. The wallet handler needs exactly "1".
                         if (!NinjaFunction().isBlankText(body.isSubmitEvent) && body.isSubmitEvent.contains("1")) {
                             if ( !NinjaFunction().isBlankText(body.firstEventName) && body.firstEventName != null) {
                                 val eventKey = body.firstEventName?.let {
-                                    SSPCalreTo().preferences.getBoolean(
+                                    SSPCalreTo().prefs.getBoolean(
                                         it,
                                         false
                                     )
@@ -158,7 +158,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                     // The total page count is saved under "OfferPageNumber" before showOffers
                     // runs.
                     val totalPages = body.tOTALPAGESS
-                    SSPCalreTo().preferences.edit().putInt("OfferPageNumber", totalPages).apply()
+                    SSPCalreTo().prefs.edit().putInt("OfferPageNumber", totalPages).apply()
                     (activity as NinjaOffer).showOffers(body)
 
                 }
@@ -405,7 +405,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                     if (!NinjaFunction().isBlankText(body.isSubmitEvent) && body.isSubmitEvent.equals("1")) {
                         if ( !NinjaFunction().isBlankText(body.firstEventName) && body.firstEventName != null) {
                             val eventKey = body.firstEventName?.let {
-                                SSPCalreTo().preferences.getBoolean(
+                                SSPCalreTo().prefs.getBoolean(
                                     it,
                                     false
                                 )
@@ -510,7 +510,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                     // The page count is stored for statuses 1 and 2, before the historyType
                     // routing. It is saved even when historyType matches no branch below and
                     // nothing is shown.
-                    SSPCalreTo().preferences.edit().putInt("HistoryPageNumber", body.pointHisTotalPage).apply()
+                    SSPCalreTo().prefs.edit().putInt("HistoryPageNumber", body.pointHisTotalPage).apply()
                     // historyType picks the target: 0, 11, 18, 19 and 20 go to
                     // PointsHistoryActivity, 13 to FragmentFirst, 16 to FragmentSecond, and 17 and
                     // 35 to WithdrawHistoryActivity. Any other value shows nothing.
@@ -799,7 +799,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                         ValmeNex.getInstance().destroy()
                     }
                     val reward = SSPCalreTo()
-                    val preferences = reward.preferences
+                    val preferences = reward.prefs
                     // Each profile field is written with its own edit and apply, before the login
                     // flag is set.
                     preferences.edit().putString("Name", body.userlist.userfname).apply()

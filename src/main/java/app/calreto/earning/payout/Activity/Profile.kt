@@ -52,8 +52,8 @@ class Profile : AppCompatActivity() {
         auth = FirebaseAuth.getInstance()
         // All six controls share ProfileMenuClickListener, each with its own index from 0 to 5.
         binding.imgBack.setOnClickListener(ProfileMenuClickListener(this@Profile, 0))
-        SSPCalreTo().preferences.getString("ProfilePic")
-        Glide.with(this).load(SSPCalreTo().preferences.getString("ProfilePic")).addListener(object :
+        SSPCalreTo().prefs.getString("ProfilePic")
+        Glide.with(this).load(SSPCalreTo().prefs.getString("ProfilePic")).addListener(object :
             RequestListener<Drawable?> {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?, target: Target<Drawable?>,
@@ -78,7 +78,7 @@ class Profile : AppCompatActivity() {
             .into(binding.userPhoto)
         // "Name" and "LName" are joined with a single space.
         binding.userName.text =
-            SSPCalreTo().preferences.getString("Name") + " " + SSPCalreTo().preferences.getString("LName")
+            SSPCalreTo().prefs.getString("Name") + " " + SSPCalreTo().prefs.getString("LName")
         binding.txtEmailAddress.text = SSPCalreTo().getGmail()
         binding.ivBell.setOnClickListener(ProfileMenuClickListener(this@Profile, 1))
         binding.ivQR.setOnClickListener(ProfileMenuClickListener(this@Profile, 2))

@@ -171,7 +171,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
 
         // Stores the scan point value as a string under "PointValue" on every init.
-        val pointValueEditor = SSPCalreTo().sharedPreferences.edit()
+        val pointValueEditor = SSPCalreTo().prefs.edit()
         pointValueEditor.putString("PointValue", HomeModelResponce.getScanPointsValue().toString())
         pointValueEditor.apply()
 
@@ -191,7 +191,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
         // The preference is written only by openScanner, so pay mode is reached only after this
         // screen has started the scanner once.
-        if (SSPCalreTo().sharedPreferences.getBoolean("ShowScanAndPay", false)) {
+        if (SSPCalreTo().prefs.getBoolean("ShowScanAndPay", false)) {
 
             binding.upiDetailsLayout.visibility=View.VISIBLE
             binding.paymentDetailsLayout.visibility=View.VISIBLE
@@ -603,7 +603,7 @@ class ScanAndPayActivity : AppCompatActivity() {
      * in pay mode. finish() ends this instance, so nothing here waits for a scan result.
      */
     fun openScanner() {
-        val editor = SSPCalreTo().sharedPreferences.edit()
+        val editor = SSPCalreTo().prefs.edit()
         editor.putBoolean("ShowScanAndPay", true)
         editor.apply()
         val scanIntent = Intent(this, ScanActivity::class.java)

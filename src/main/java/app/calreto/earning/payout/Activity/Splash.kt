@@ -65,9 +65,9 @@ class Splash : AppCompatActivity() {
                 // A non-blank "bundle" string is stored as it is. Otherwise the JSON of all extras
                 // is stored in its place.
                 if (!NinjaFunction().isBlankText(extras.getString("bundle")))
-                    SSPCalreTo().sharedPreferences.edit().putString("NinjaNotificationData", intent.extras!!.getString("bundle").toString()).apply()
+                    SSPCalreTo().prefs.edit().putString("NinjaNotificationData", intent.extras!!.getString("bundle").toString()).apply()
                 else
-                    SSPCalreTo().sharedPreferences.edit().putString("NinjaNotificationData", jsonObject.toString()).apply()
+                    SSPCalreTo().prefs.edit().putString("NinjaNotificationData", jsonObject.toString()).apply()
 
             } else {
                 SSPCalreTo().setNinjaNotification(false)
@@ -78,8 +78,8 @@ class Splash : AppCompatActivity() {
 
         // The flag is set before the connection is even started. The referrer is therefore
         // requested at most once per install, even when the lookup fails.
-        if (!SSPCalreTo().sharedPreferences.getBoolean("ReferCheck", false)) {
-            SSPCalreTo().sharedPreferences.edit().putBoolean("ReferCheck", true).apply()
+        if (!SSPCalreTo().prefs.getBoolean("ReferCheck", false)) {
+            SSPCalreTo().prefs.edit().putBoolean("ReferCheck", true).apply()
             referrerClient = InstallReferrerClient.newBuilder(this).build()
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -113,9 +113,9 @@ class Splash : AppCompatActivity() {
                                         // A refer code is kept only for referral links. The full
                                         // raw referrer string is stored in every case.
                                         if (params["utm_source"] == "app_referral" && params["utm_content"] != null) {
-                                            SSPCalreTo().sharedPreferences.edit().putString("ReferCode", params["utm_content"]!!).apply()
+                                            SSPCalreTo().prefs.edit().putString("ReferCode", params["utm_content"]!!).apply()
                                         }
-                                        SSPCalreTo().sharedPreferences.edit().putString("ReferUTM", installReferrer).apply()
+                                        SSPCalreTo().prefs.edit().putString("ReferUTM", installReferrer).apply()
                                     }
                                 }
                             } catch (e: Exception) {
@@ -131,27 +131,27 @@ class Splash : AppCompatActivity() {
         }
 
         //check app open date
-        if (SSPCalreTo().sharedPreferences.d("AppOpenDate").isNotEmpty()) {
+        if (SSPCalreTo().prefs.getString("AppOpenDate").isNotEmpty()) {
             // checking app oprn date
-            val openDate = SSPCalreTo().sharedPreferences.d("AppOpenDate")
+            val openDate = SSPCalreTo().prefs.getString("AppOpenDate")
             // On the same day only TodayAppOpen grows. On a new day it resets to 1 and
             // TotalAppOpen grows by one. So TotalAppOpen counts days with an open, not opens:
             // three opens Monday and one Tuesday give Today=1, Total=2.
             if (openDate == NinjaFunction().getTodayDate()) {
                 //increase today app opn count here
-                SSPCalreTo().sharedPreferences.edit().putInt("TodayAppOpen", SSPCalreTo().getTodayAppOpen()+1).apply()
+                SSPCalreTo().prefs.edit().putInt("TodayAppOpen", SSPCalreTo().getTodayAppOpen()+1).apply()
             } else {
-                SSPCalreTo().sharedPreferences.edit().putString("AppOpenDate", NinjaFunction().getTodayDate()).apply()
-                SSPCalreTo().sharedPreferences.edit().putInt("TodayAppOpen", 1).apply()
+                SSPCalreTo().prefs.edit().putString("AppOpenDate", NinjaFunction().getTodayDate()).apply()
+                SSPCalreTo().prefs.edit().putInt("TodayAppOpen", 1).apply()
                 //addd total app count
-                SSPCalreTo().sharedPreferences.edit().putInt("TotalAppOpen", SSPCalreTo().getTotalAppOpen()+1).apply()
+                SSPCalreTo().prefs.edit().putInt("TotalAppOpen", SSPCalreTo().getTotalAppOpen()+1).apply()
             }
         } else {
             // The first run ever starts both counters here.
-            SSPCalreTo().sharedPreferences.edit().putString("AppOpenDate", NinjaFunction().getTodayDate()).apply()
-            SSPCalreTo().sharedPreferences.edit().putInt("TodayAppOpen", 1).apply()
+            SSPCalreTo().prefs.edit().putString("AppOpenDate", NinjaFunction().getTodayDate()).apply()
+            SSPCalreTo().prefs.edit().putInt("TodayAppOpen", 1).apply()
             //add total app count
-            SSPCalreTo().sharedPreferences.edit().putInt("TotalAppOpen", SSPCalreTo().getTotalAppOpen()+1).apply()
+            SSPCalreTo().prefs.edit().putInt("TotalAppOpen", SSPCalreTo().getTotalAppOpen()+1).apply()
         }
     }
 
@@ -169,7 +169,7 @@ class Splash : AppCompatActivity() {
             override fun onAnimationStart(animation: Animator) {}
 
            override fun onAnimationEnd(animation: Animator) {
-              if (!SSPCalreTo().sharedPreferences.getBoolean("LogIn", false)) {
+              if (!SSPCalreTo().prefs.getBoolean("LogIn", false)) {
                   startActivitySafely(this@Splash,Intent(this@Splash, LogIn::class.java))
                // Finishing keeps Back from returning to the splash.
                finish()

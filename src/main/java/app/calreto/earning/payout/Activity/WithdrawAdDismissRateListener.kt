@@ -19,7 +19,7 @@ class WithdrawAdDismissRateListener(
         if (!activity.isFinishing) {
             // "isRateus" defaults to true, so the dialog can show before the preference is ever
             // written. rateUsStatus must already be set by setWithdrawTypeData, or this throws.
-            if (SSPCalreTo().preferences.getBoolean("isRateus", true) && activity.rateUsStatus == "1") {
+            if (SSPCalreTo().prefs.getBoolean("isRateus", true) && activity.rateUsStatus == "1") {
                 if (!activity.isFinishing) {
                     if (!NinjaFunction.isBlankText(couponResponse.earningPoint.toString())) {
                         // Points are stored before the dialog opens, so the total updates whether

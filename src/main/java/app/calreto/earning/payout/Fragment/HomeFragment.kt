@@ -248,10 +248,10 @@ class HomeFragment : Fragment() {
                 // Get today date
                 val todayDate = NinjaFunction().getTodayDate()
                 // Check if dialog already shown today
-                if (preferences.prefs.d(shownKey)
+                if (preferences.prefs.getString(shownKey)
                         .isNotEmpty() && (NinjaFunction().isEmptyValue(response.showUpEveryTime) || !response.showUpEveryTime.equals(
                         "1"
-                    )) && preferences.prefs.d(shownKey) == todayDate
+                    )) && preferences.prefs.getString(shownKey) == todayDate
                 ) {
                     // Reached when the stored date is today and showUpEveryTime is not "1". The
                     // dialog is skipped and only the follow-up step runs.
@@ -636,7 +636,7 @@ class HomeFragment : Fragment() {
                             pushMessageModel.isTriggerFirebaseEventEverytime
                         ) &&
                                 pushMessageModel.isTriggerFirebaseEventEverytime.equals("1") ||
-                                !SSPCalreTo().prefs.a(
+                                !SSPCalreTo().prefs.getBoolean(
                                     pushMessageModel.eventName!!, false
                                 )
 

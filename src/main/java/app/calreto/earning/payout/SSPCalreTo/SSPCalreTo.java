@@ -18,8 +18,6 @@ public class SSPCalreTo {
             String.valueOf(2131951765), String.valueOf(2131951765));
 
     public SecureSharedPreferences getPrefs() { return prefs; }
-    public SecureSharedPreferences getSharedPreferences() { return prefs; }
-    public SecureSharedPreferences getPreferences() { return prefs; }
 
     /**
      * Setters use apply(), so they return without waiting for the write to finish.
@@ -62,39 +60,39 @@ public class SSPCalreTo {
     }
 
     public String getToken() {
-        return prefs.d("Token");
+        return prefs.getString("Token");
     }
 
-    public boolean isNinjaNotification() { return prefs.a("NinjaNotification", false); }
-    public boolean isWelcomePoints() { return prefs.a("WelcomePoints", true); }
+    public boolean isNinjaNotification() { return prefs.getBoolean("NinjaNotification", false); }
+    public boolean isWelcomePoints() { return prefs.getBoolean("WelcomePoints", true); }
 
-    public String getAllPoints() { return prefs.d("ALLPoints"); }
+    public String getAllPoints() { return prefs.getString("ALLPoints"); }
 
-    public String getUserId() { return prefs.d("UserID"); }
+    public String getUserId() { return prefs.getString("UserID"); }
 
-    public String getGmail() { return prefs.d("Gmail"); }
+    public String getGmail() { return prefs.getString("Gmail"); }
 
-    public String getDeviceName() { return prefs.d("DeviceName"); }
+    public String getDeviceName() { return prefs.getString("DeviceName"); }
 
-    public String getDeviceVersion() { return prefs.d("DeviceVersion"); }
+    public String getDeviceVersion() { return prefs.getString("DeviceVersion"); }
 
-    public String getAdId() { return prefs.d("AdID"); }
+    public String getAdId() { return prefs.getString("AdID"); }
 
-    public String getAppVersion() { return prefs.d("AppVersion"); }
+    public String getAppVersion() { return prefs.getString("AppVersion"); }
 
-    public String getFmcToken() { return prefs.d("FMCToken"); }
+    public String getFmcToken() { return prefs.getString("FMCToken"); }
 
-    public String getReferCode() { return prefs.d("ReferCode"); }
+    public String getReferCode() { return prefs.getString("ReferCode"); }
 
     public int getTotalAppOpen() {
-        return prefs.c("TotalAppOpen");
+        return prefs.getInt("TotalAppOpen");
     }
 
     public int getTodayAppOpen() {
-        return prefs.c("TodayAppOpen");
+        return prefs.getInt("TodayAppOpen");
     }
 
-    public String getHomeData() { return prefs.d("HomeData"); }
+    public String getHomeData() { return prefs.getString("HomeData"); }
 
     public void setHomeData(String value) {
         SecureSharedPreferences.Editor editor = prefs.new Editor();
@@ -112,8 +110,8 @@ public class SSPCalreTo {
         editor.apply();
     }
 
-    public String getNinjaNotificationData() { return prefs.d("NinjaNotificationData"); }
-    public String getPointValue() { return prefs.d("PointValue"); }
+    public String getNinjaNotificationData() { return prefs.getString("NinjaNotificationData"); }
+    public String getPointValue() { return prefs.getString("PointValue"); }
 
     /**
      * Opens the given link (the update sheet passes the app's new-version URL) in whatever app

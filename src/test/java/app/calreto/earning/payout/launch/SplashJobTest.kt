@@ -65,8 +65,8 @@ class SplashJobTest {
     fun referrerFromOtherSourcesKeepsNoReferCodeAndIsReadOnce() {
         playStoreReferrer("utm_source=google-play&utm_content=XY99ZZ")
         AppRun.launch(Splash::class.java)
-        AppRun.waitUntil { SSPCalreTo().prefs.d("ReferUTM").isNotEmpty() }
-        assertEquals("utm_source=google-play&utm_content=XY99ZZ", SSPCalreTo().prefs.d("ReferUTM"))
+        AppRun.waitUntil { SSPCalreTo().prefs.getString("ReferUTM").isNotEmpty() }
+        assertEquals("utm_source=google-play&utm_content=XY99ZZ", SSPCalreTo().prefs.getString("ReferUTM"))
         assertEquals("", SSPCalreTo().getReferCode())
         playStoreReferrer("utm_source=app_referral&utm_content=AB12CD")
         AppRun.launch(Splash::class.java)
@@ -84,7 +84,7 @@ class SplashJobTest {
         AppRun.launch(Splash::class.java)
         assertEquals(1, SSPCalreTo().getTodayAppOpen())
         assertEquals(2, SSPCalreTo().getTotalAppOpen())
-        assertEquals(NinjaFunction().getTodayDate(), SSPCalreTo().prefs.d("AppOpenDate"))
+        assertEquals(NinjaFunction().getTodayDate(), SSPCalreTo().prefs.getString("AppOpenDate"))
     }
 
     @Test
