@@ -129,10 +129,10 @@ class PayoutClickListener2 : View.OnClickListener {
             run submit@{
                 if (isPhoneInput) {
                     // trim with it <= ' ' strips spaces and control characters at both ends. The
-                    // trimmed text must be exactly 10 characters before phonePattern is tried.
+                    // trimmed text must be exactly 10 characters before mobileNumberPattern is tried.
                     if (inputText.element.text.trim { it <= ' ' }.length == 10) {
                         val ninjaFunction = NinjaFunction()
-                        val process_function = ninjaFunction.phonePattern.matcher(inputText.element.text.toString().trim { it <= ' ' })
+                        val process_function = ninjaFunction.mobileNumberPattern.matcher(inputText.element.text.toString().trim { it <= ' ' })
                         if (process_function.matches()) {
                             // The sheet closes before the network check, so when offline the
                             // simple dialog appears with the sheet already gone.

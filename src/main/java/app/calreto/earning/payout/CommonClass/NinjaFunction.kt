@@ -52,7 +52,6 @@ object NinjaFunction {
 
     // Ten-digit mobile number starting with 6-9
     val mobileNumberPattern: Pattern = Pattern.compile("^[6-9]\\d{9}$", Pattern.CASE_INSENSITIVE)
-    val phonePattern: Pattern get() = mobileNumberPattern
 
     /**
      * Returns false when there is no active default network. A network that is attached but not
@@ -281,8 +280,6 @@ object NinjaFunction {
            }.getOrElse { it.printStackTrace(); false }
        }
 
-       val todayDate: String @JvmName("todayDate") get() = getTodayDate()
-
        fun getTodayDate(): String {
            // The day is zero-padded but the month is not.
            val dateFormat = SimpleDateFormat("dd/M/yyyy", Locale.getDefault())
@@ -375,11 +372,6 @@ object NinjaFunction {
            // blank. The trim also strips control characters, since they are at or below ' '.
            return text == null || text.trim { it <= ' ' }.toString() == "null" || text.trim { it <= ' ' }.toString().length <= 0
        }
-
-       // Same test as isBlankText: null, blank or the text "null"
-       fun isEmptyValue(text: String?): Boolean = isBlankText(text)
-
-       fun isNotBlank(text: String?): Boolean = !isBlankText(text)
 
        // The server may list several ad unit ids separated by commas; one of them is used
        fun getAdUnitId(adUnitIds: String?): String = pickRandomItem(ArrayList(adUnitIds.toString().split(",")))

@@ -249,13 +249,13 @@ class HomeFragment : Fragment() {
                 val todayDate = NinjaFunction().getTodayDate()
                 // Check if dialog already shown today
                 if (preferences.prefs.getString(shownKey)
-                        .isNotEmpty() && (NinjaFunction().isEmptyValue(response.showUpEveryTime) || !response.showUpEveryTime.equals(
+                        .isNotEmpty() && (NinjaFunction().isBlankText(response.showUpEveryTime) || !response.showUpEveryTime.equals(
                         "1"
                     )) && preferences.prefs.getString(shownKey) == todayDate
                 ) {
                     // Reached when the stored date is today and showUpEveryTime is not "1". The
                     // dialog is skipped and only the follow-up step runs.
-                    if (!NinjaFunction().isEmptyValue(homeResponse.bottomSheetVisibility) &&
+                    if (!NinjaFunction().isBlankText(homeResponse.bottomSheetVisibility) &&
                         homeResponse.bottomSheetVisibility.equals(
                             "1"
                         )
@@ -278,8 +278,8 @@ class HomeFragment : Fragment() {
                 val packageName = dialogData.packagename
                 // Skipped only when packagename is non-empty and getPackageInfo finds it.
                 // NameNotFoundException means the app is not installed, and the dialog is shown.
-                if (!NinjaFunction().isEmptyValue(packageName) &&
-                    (NinjaFunction().isEmptyValue(packageName) ||
+                if (!NinjaFunction().isBlankText(packageName) &&
+                    (NinjaFunction().isBlankText(packageName) ||
                             try {
                                 activity.packageManager.getPackageInfo(
                                     packageName!!,
@@ -290,7 +290,7 @@ class HomeFragment : Fragment() {
                                 false
                             })
                 ) {
-                    if (!NinjaFunction().isEmptyValue(homeResponse.bottomSheetVisibility) &&
+                    if (!NinjaFunction().isBlankText(homeResponse.bottomSheetVisibility) &&
                         homeResponse.bottomSheetVisibility.equals(
                             "1"
                         )
@@ -351,17 +351,17 @@ class HomeFragment : Fragment() {
                 }
                 // Only the exact value "1" hides the close button; empty or any other value shows
                 // it.
-                if (!NinjaFunction().isEmptyValue(dialogData.isForce) && dialogData.isForce.equals("1")) {
+                if (!NinjaFunction().isBlankText(dialogData.isForce) && dialogData.isForce.equals("1")) {
                     close.visibility = View.GONE
                 } else {
                     close.visibility = View.VISIBLE
                 }
 
-                if (!NinjaFunction().isEmptyValue(dialogData.btnName)) {
+                if (!NinjaFunction().isBlankText(dialogData.btnName)) {
                     btnName.text = dialogData.btnName
                 }
 
-                if (!NinjaFunction().isEmptyValue(dialogData.image)) {
+                if (!NinjaFunction().isBlankText(dialogData.image)) {
                     val imageUrl: String = dialogData.image!!
                     // Any URL containing "json" anywhere is treated as Lottie. This is looser than
                     // the ".json" suffix check used for the hot offer.
@@ -415,7 +415,7 @@ class HomeFragment : Fragment() {
                 // Runs on every dismissal, whatever closed the dialog, so the follow-up step
                 // always comes after the dialog and never alongside it.
                 themed.setOnDismissListener {
-                    if (!NinjaFunction().isEmptyValue(homeResponse.bottomSheetVisibility) &&
+                    if (!NinjaFunction().isBlankText(homeResponse.bottomSheetVisibility) &&
                         homeResponse.bottomSheetVisibility.equals(
                             "1"
                         )
@@ -440,7 +440,7 @@ class HomeFragment : Fragment() {
         }
         // Reached only when the stored data has no homeDialog.
         try {
-            if (!NinjaFunction().isEmptyValue(homeResponse.bottomSheetVisibility) &&
+            if (!NinjaFunction().isBlankText(homeResponse.bottomSheetVisibility) &&
                 homeResponse.bottomSheetVisibility.equals(
                     "1"
                 )
@@ -481,7 +481,7 @@ class HomeFragment : Fragment() {
             HomeFragment.homeResponse =
                 Gson().fromJson(SSPCalreTo().getHomeData(), Home_Response::class.java)
             binding.homeBottomLayout.visibility = View.GONE
-            if (!NinjaFunction().isEmptyValue(homeResponse.homeBottom)) {
+            if (!NinjaFunction().isBlankText(homeResponse.homeBottom)) {
                 binding.homeBottomLayout.visibility = View.VISIBLE
                 Glide.with(activity).load(homeResponse.homeBottom).into(binding.homeBottomImage)
             } else {
@@ -523,7 +523,7 @@ class HomeFragment : Fragment() {
 
             if (homeResponse.hotOffersVisible.equals("1")) {
                 binding.hotOfferLayout.visibility = View.VISIBLE
-                if (!NinjaFunction().isEmptyValue(homeResponse.hotOfferIconOrLottie)) {
+                if (!NinjaFunction().isBlankText(homeResponse.hotOfferIconOrLottie)) {
                     val url = homeResponse.hotOfferIconOrLottie!!
 
                     // Only a ".json" suffix counts as Lottie here.
@@ -563,7 +563,7 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            if (!NinjaFunction().isEmptyValue(homeResponse.earningTitle)) {
+            if (!NinjaFunction().isBlankText(homeResponse.earningTitle)) {
                 binding.earningTitleLayout.visibility = View.VISIBLE
                 binding.earningTitleText.text = homeResponse.earningTitle
             } else {
@@ -577,7 +577,7 @@ class HomeFragment : Fragment() {
             } catch (e: Exception) {
             }
 
-            if (!NinjaFunction().isEmptyValue(homeResponse.textUpTo)) {
+            if (!NinjaFunction().isBlankText(homeResponse.textUpTo)) {
 
                 binding.upToLayout.visibility = View.VISIBLE
                 binding.upToText.text = homeResponse.textUpTo
@@ -593,7 +593,7 @@ class HomeFragment : Fragment() {
                 binding.upToLayout.visibility = View.GONE
             }
 
-            if (!NinjaFunction().isEmptyValue(homeResponse.upToDescription)) {
+            if (!NinjaFunction().isBlankText(homeResponse.upToDescription)) {
                 binding.upToDescription.visibility = View.VISIBLE
                 binding.upToDescription.text = homeResponse.upToDescription
             } else {
@@ -601,10 +601,10 @@ class HomeFragment : Fragment() {
             }
             try {
                 // Logged only when both the currency name and the revenue are present.
-                if (!NinjaFunction().isEmptyValue(homeResponse.currencyName) &&
-                    !NinjaFunction().isEmptyValue(homeResponse.revenue)
+                if (!NinjaFunction().isBlankText(homeResponse.currencyName) &&
+                    !NinjaFunction().isBlankText(homeResponse.revenue)
                 ) {
-                    if (!NinjaFunction().isEmptyValue(homeResponse.revenue)) {
+                    if (!NinjaFunction().isBlankText(homeResponse.revenue)) {
                         NinjaFunction().logVirtualCurrencyEarned(
                             activity,
                             homeResponse.currencyName,
@@ -625,14 +625,14 @@ class HomeFragment : Fragment() {
                         PushMessageModel::class.java
                     )
 
-                    if (!NinjaFunction().isEmptyValue(pushMessageModel.isTriggerFirebaseEvent) &&
+                    if (!NinjaFunction().isBlankText(pushMessageModel.isTriggerFirebaseEvent) &&
                         pushMessageModel.isTriggerFirebaseEvent.equals("1")
                     ) {
                         // && binds tighter than ||: this logs when the every-time flag is "1", or
                         // otherwise when prefs.a returns false for eventName. A null eventName
                         // throws on either path, and the outer catch then skips the redirect as
                         // well.
-                        val shouldLog = !NinjaFunction().isEmptyValue(
+                        val shouldLog = !NinjaFunction().isBlankText(
                             pushMessageModel.isTriggerFirebaseEventEverytime
                         ) &&
                                 pushMessageModel.isTriggerFirebaseEventEverytime.equals("1") ||
@@ -651,13 +651,13 @@ class HomeFragment : Fragment() {
                         }
                     }
                     // Empty values are passed on as ""
-                    val screenNo = pushMessageModel.screenNo?.takeIf { !NinjaFunction().isEmptyValue(it) } ?: ""
-                    val taskId = pushMessageModel.taskId?.takeIf { !NinjaFunction().isEmptyValue(it) } ?: ""
-                    val targetUrl = pushMessageModel.targetUrl?.takeIf { !NinjaFunction().isEmptyValue(it) } ?: ""
-                    val imageUrl = pushMessageModel.imageUrl?.takeIf { !NinjaFunction().isEmptyValue(it) } ?: ""
-                    val eventName = pushMessageModel.eventName?.takeIf { !NinjaFunction().isEmptyValue(it) } ?: ""
-                    val viewTitle = pushMessageModel.viewTitle?.takeIf { !NinjaFunction().isEmptyValue(it) } ?: ""
-                    val uniqueId = pushMessageModel.uniqueId?.takeIf { !NinjaFunction().isEmptyValue(it) } ?: ""
+                    val screenNo = pushMessageModel.screenNo?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                    val taskId = pushMessageModel.taskId?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                    val targetUrl = pushMessageModel.targetUrl?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                    val imageUrl = pushMessageModel.imageUrl?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                    val eventName = pushMessageModel.eventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                    val viewTitle = pushMessageModel.viewTitle?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                    val uniqueId = pushMessageModel.uniqueId?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
                     // Blank fields were turned into "" above, so the redirect never receives null.
                     Redirect().handleRedirect(
                         RedirectDataClass(
@@ -843,7 +843,7 @@ class HomeFragment : Fragment() {
                         val homeImages: RecyclerView = view.requireViewById(R.id.homeBImage)
                         val top: RelativeLayout = view.requireViewById(R.id.top)
                         val topName: TextView = view.requireViewById(R.id.topName)
-                        if (!NinjaFunction().isEmptyValue(title)) {
+                        if (!NinjaFunction().isBlankText(title)) {
                             top.visibility = View.VISIBLE
                             topName.text = title.toString()
                         } else {
@@ -868,7 +868,7 @@ class HomeFragment : Fragment() {
                     val homeQuickTask = quickTaskView.findViewById<RecyclerView>(R.id.homeQuicktask)!!
                     val top: RelativeLayout = quickTaskView.requireViewById(R.id.top)
                     val topName: TextView = quickTaskView.requireViewById(R.id.topName)
-                    if (!NinjaFunction().isEmptyValue(title)) {
+                    if (!NinjaFunction().isBlankText(title)) {
                         top.visibility = View.VISIBLE
                         topName.text = title.toString()
                     } else {
@@ -894,7 +894,7 @@ class HomeFragment : Fragment() {
                         val homeGrid = view.findViewById<RecyclerView>(R.id.grid)!!
                         val top: RelativeLayout = view.requireViewById(R.id.top)
                         val topName: TextView = view.requireViewById(R.id.topName)
-                        if (!NinjaFunction().isEmptyValue(title)) {
+                        if (!NinjaFunction().isBlankText(title)) {
                             top.visibility = View.VISIBLE
                             topName.text = title.toString()
                         } else {
@@ -920,7 +920,7 @@ class HomeFragment : Fragment() {
                         val homeGrid = view.findViewById<RecyclerView>(R.id.grid)!!
                         val top: RelativeLayout = view.requireViewById(R.id.top)
                         val topName: TextView = view.requireViewById(R.id.topName)
-                        if (!NinjaFunction().isEmptyValue(title)) {
+                        if (!NinjaFunction().isBlankText(title)) {
                             top.visibility = View.VISIBLE
                             topName.text = title.toString()
                         } else {
