@@ -370,20 +370,4 @@ class APIRepositry(val activity: Activity) {
       APIRepositryCall(activity), "PINKIBABU", ""
     )
   }
-
-  // The withdraw types request is the PINKIBABU call
-  fun loadWithdrawTypes() = submitPinkibabu()
-
-  // Submitting an offer's action is the MONALIKA call, with the offer id
-  fun submitOfferAction(offerId: String?) = submitMonalika(offerId)
-
-  /**
-   * Sends a body the caller built (usually requestJson as text) under payloadKey.
-   */
-  fun postJson(payload: String, apiRepositryCall: APIRepositryCall, payloadKey: String, failureMessage: String) {
-    CommonUtils.postJson(
-      JSONObject(payload), "toString(...)",
-      apiRepositryCall, payloadKey, failureMessage
-    )
-  }
 }

@@ -48,6 +48,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmenex.ActionClickListener
 import com.valmenex.ActionClickListener3
 import com.valmenex.ActionRunnable2
+import com.valmenex.CommonUtils
 import com.valmenex.DialogDismissListener
 import com.valmenex.ScanPayClickListener
 import com.valmenex.ScratchCardClickListener
@@ -238,8 +239,8 @@ class ScartchCardActivity : AppCompatActivity() {
         repositry.requestJson.put("GFJEYNG", SSPCalreTo().totalAppOpen)
         // A fresh random id is generated for every request, alongside the stored user fields.
         repositry.requestJson.put("NL3LBO5", NinjaFunction().generateRandomId().toString())
-        repositry.postJson(
-            repositry.requestJson.toString(),
+        CommonUtils.postJson(
+            repositry.requestJson, "toString(...)",
             APIRepositryCall(repositry.activity),
             "NEWYORK",
             ""

@@ -56,7 +56,7 @@ class WithdrawType : AppCompatActivity() {
         // Any exception thrown while starting the request is dropped, so the screen still opens
         // without data.
         try {
-            APIRepositry(this@WithdrawType).loadWithdrawTypes()
+            APIRepositry(this@WithdrawType).submitPinkibabu()
         } catch (ignore: Exception) {
         }
 
