@@ -56,7 +56,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 
             9 -> {
                 val scanAndPayActivity = target as ScanAndPayActivity
-                ActivityManager.SHOW_ADS = false
+                ActivityManager.adsEnabled = false
                 val bitmap = NinjaFunction().captureLayout(
                     scanAndPayActivity,
                     scanAndPayActivity.binding!!.layoutScreenShot,
@@ -122,10 +122,6 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 }
 
 // Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.ApplicationController.ActivityManager.Companion.SHOW_ADS: Boolean
-    get() = adsEnabled
-    set(value) { adsEnabled = value }
-
 private var app.calreto.earning.payout.Activity.ScartchCardActivity.points: String
     get() = Points
     set(value) { Points = value }

@@ -90,9 +90,6 @@ class ActivityManager : Application.ActivityLifecycleCallbacks, DefaultLifecycle
     companion object {
         var adsEnabled: Boolean = true
         var isInForeground: Boolean = false
-        var SHOW_ADS: Boolean
-            get() = adsEnabled
-            set(value) { adsEnabled = value }
     }
 
     private var startedCount = 0
