@@ -103,13 +103,13 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                 }
 
                 if (java.lang.Long.valueOf(activityManager.lastEventTime).toLong() - 0 > 0) {
-                    val context: Context = ApplicationController.context
+                    val context: Context = ApplicationController.getAppContext()
                     val `in` =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "1")
                     context.sendBroadcast(`in`)
                 } else {
-                    val context: Context = ApplicationController.context
+                    val context: Context = ApplicationController.getAppContext()
                     val `in` =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "0")

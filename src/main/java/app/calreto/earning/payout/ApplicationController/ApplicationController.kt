@@ -193,7 +193,7 @@ class ApplicationController : Application() {
          * Assigned in onCreate. Reading it before then throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var context: Context
+        private lateinit var context: Context
 
         @JvmStatic
         fun getAppContext(): Context = context
