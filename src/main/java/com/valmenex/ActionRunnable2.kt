@@ -90,7 +90,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                 val activityManager = target as ActivityManager
                 val now = System.currentTimeMillis()
                 val usageStatsManager =
-                    Ads.getCurrentActivity().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+                    Ads.currentActivity.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 val usageStatsList =
                     usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, now - 25000, now)
                 var stats: UsageStats? = null

@@ -38,9 +38,9 @@ class Ads {
         @JvmField var rewardedAd: MaxRewardedAd? = null
         /**
          * Read by every load and show path. A show method must assign it first; otherwise
-         * getCurrentActivity() throws UninitializedPropertyAccessException.
+         * reading it throws UninitializedPropertyAccessException.
          */
-        @get:JvmName("currentActivity") lateinit var currentActivity: Activity
+        lateinit var currentActivity: Activity
         private var interstitialListener: AdShownListener? = null
         private var rewardedListener: AdShownListener? = null
         private var interstitialVideoListener: VideoAdShownListener? = null
@@ -67,8 +67,6 @@ class Ads {
                 )
             }
         }
-
-        fun getCurrentActivity(): Activity = currentActivity
     }
 
     fun loadAdMobInterstitialAds(showWhenLoaded: Boolean) {
@@ -81,7 +79,7 @@ class Ads {
         if (NinjaFunction().isInterstitialAdEnabled()) {
             interstitialAd =
                 MaxInterstitialAd(
-                    NinjaFunction().getAdUnitId(homeData.homelovinInterstitialID), getCurrentActivity()
+                    NinjaFunction().getAdUnitId(homeData.homelovinInterstitialID), currentActivity
                 )
             interstitialAd?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
@@ -169,7 +167,7 @@ class Ads {
             // replaces any listener set on the same instance before.
             rewardedAd =
                 MaxRewardedAd.getInstance(
-                    NinjaFunction().getAdUnitId(homeData.rewardedAdId), getCurrentActivity()
+                    NinjaFunction().getAdUnitId(homeData.rewardedAdId), currentActivity
                 )
             rewardedAd?.setListener(object : MaxRewardedAdListener {
                 // Set when the user has watched enough to earn the reward.

@@ -51,7 +51,7 @@ class AdsTest {
             assertTrue(AppRun.waitUntil { back == 2 })
             assertTrue("shown ${backAt - asked} ms later", backAt - asked >= 1000)
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
-            assertSame(screen, Ads.getCurrentActivity())
+            assertSame(screen, Ads.currentActivity)
         }
     }
 
