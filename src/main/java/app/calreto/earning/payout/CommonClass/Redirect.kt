@@ -360,8 +360,3 @@ class Redirect {
         }
     }
 }
-
-// RedirectDataClass spells these with a capital letter
-private val RedirectDataClass.offerId get() = OfferId
-private val RedirectDataClass.eventName get() = EventName
-private val RedirectDataClass.url get() = Url

@@ -9,10 +9,10 @@ import android.app.Activity
 data class RedirectDataClass(
     var activity: Activity,
     var displayNo: String,
-    var OfferId: String,
-    var Url: String,
-    var Image: String,
-    var EventName: String,
-    var Title: String,
-    var Id: String
+    var offerId: String,
+    var url: String,
+    var image: String,
+    var eventName: String,
+    var title: String,
+    var id: String
 )
