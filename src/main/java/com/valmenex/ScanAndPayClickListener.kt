@@ -259,16 +259,16 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     val curveLayout = dialog.findViewById<RelativeLayout>(R.id.curveLayout)!!
 
                                     try {
-                                        // The slider shows only for a non-empty list. mlist is
+                                        // The slider shows only for a non-empty list. items is
                                         // cleared first so that reopening the sheet does not
                                         // duplicate entries. Errors here are swallowed so the
                                         // sheet still opens.
                                         if(activity.homeResponse.scanAndPaySlider!=null && activity.homeResponse.scanAndPaySlider!!.size>0)
                                         {
                                             curveLayout.visibility=View.VISIBLE
-                                            viewPager.mlist.clear()
-                                            viewPager.mlist.addAll(activity.homeResponse.scanAndPaySlider!!)
-                                            viewPager.setLoader()
+                                            viewPager.items.clear()
+                                            viewPager.items.addAll(activity.homeResponse.scanAndPaySlider!!)
+                                            viewPager.refresh()
                                             viewPager.setOnItemClickListener(OfferDetailsItemClickListener(activity,2))
                                         }
                                         else

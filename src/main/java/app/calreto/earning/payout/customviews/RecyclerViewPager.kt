@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calreto.earning.payout.NinjaResponse.HomeResponse.ScanAndPaySlider
 
 /**
- * Horizontal slider of scan-and-pay banners that snaps one page at a time. Callers fill mlist
- * (also reached as items) and then call setLoader or refresh to show it.
+ * Horizontal slider of scan-and-pay banners that snaps one page at a time. Callers fill items
+ * and then call refresh to show them.
  */
 class RecyclerViewPager(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
-    val mlist = ArrayList<ScanAndPaySlider>()
-    val items: MutableList<ScanAndPaySlider>
-        get() = mlist
+    val items = ArrayList<ScanAndPaySlider>()
     internal var itemClickListener: ScanAnaPayPagerAdapter.OnItemClickListener? = null
 
     init {
@@ -24,12 +22,8 @@ class RecyclerViewPager(context: Context, attrs: AttributeSet?) : RecyclerView(c
         PagerSnapHelper().attachToRecyclerView(this)
     }
 
-    fun setLoader() {
-        adapter = ScanAnaPayPagerAdapter(this)
-    }
-
     fun refresh() {
-        setLoader()
+        adapter = ScanAnaPayPagerAdapter(this)
     }
 
     fun setOnItemClickListener(listener: ScanAnaPayPagerAdapter.OnItemClickListener) {

@@ -25,14 +25,14 @@ class ScanAnaPayPagerAdapter(private val pager: RecyclerViewPager) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        Glide.with(holder.imageView).load(pager.mlist[position].photos).into(holder.imageView)
+        Glide.with(holder.imageView).load(pager.items[position].photos).into(holder.imageView)
         holder.imageView.setOnClickListener {
             pager.itemClickListener?.onItemClick(holder.bindingAdapterPosition)
         }
     }
 
     override fun getItemCount(): Int {
-        return pager.mlist.size
+        return pager.items.size
     }
 
     class ViewHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
