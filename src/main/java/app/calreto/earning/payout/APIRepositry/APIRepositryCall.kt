@@ -45,8 +45,8 @@ class APIRepositryCall(val activity: Activity) {
     val aesCipher = NinjaAesCipher()
 
     /**
-     * apiType selects both the server operation and, in ApiCall2, the model the reply is parsed
-     * into. historyType reaches the handler as imgType. jsonObject is the plain request body,
+     * apiType selects both the server operation and, in ApiCallback, the model the reply is parsed
+     * into. historyType is passed on to the handler. jsonObject is the plain request body,
      * encrypted here before sending.
      */
     fun sendApiRequest(
@@ -85,9 +85,9 @@ class APIRepositryCall(val activity: Activity) {
                 newEncryptedData
             )
 
-            // The reply arrives asynchronously on ApiCall2. Until then the dialog is the only sign
+            // The reply arrives asynchronously on ApiCallback. Until then the dialog is the only sign
             // of the pending request.
-            call.enqueue(ApiCall2(this, apiType, historyType))
+            call.enqueue(ApiCallback(this, apiType, historyType))
 
 
         } catch (e: Exception) {
@@ -104,12 +104,12 @@ class APIRepositryCall(val activity: Activity) {
      * Retrofit callback that keeps the request type so the encrypted reply can be decoded into the
      * matching model.
      */
-    class ApiCall2(
+    class ApiCallback(
         private val repository: APIRepositryCall,
         private val apiType: String,
-        private val imgType: String
+        private val historyType: String
     ) : Callback<Encrypt?> {
-        private val extraResponseMessage = ""
+        private val ticketId = ""
         /**
          * Retrofit calls this when the request could not complete, for example on a network error.
          * The dialog is closed and the error dialog replaces it.
@@ -129,8 +129,8 @@ class APIRepositryCall(val activity: Activity) {
                 repository.activity,
                 response,
                 apiType,
-                imgType,
-                extraResponseMessage
+                historyType,
+                ticketId
             )
             // A missing body, failed decryption or malformed JSON throws inside this block. The
             // reply is then handled as a failed request.
@@ -150,18 +150,18 @@ class APIRepositryCall(val activity: Activity) {
                         // "HomeData" and "UserData" before the handler runs, so the cached copy is
                         // written even if the handler fails.
                         val responseModel = Gson().fromJson(jsonResponse, Home_Response::class.java)
-                        val reward = SSPCalreTo()
+                        val sspCalreTo = SSPCalreTo()
                         val homeData = Gson().toJson(responseModel)
-                        val editor = reward.prefs.edit()
+                        val editor = sspCalreTo.prefs.edit()
                         editor.putString("HomeData", homeData)
                         editor.apply()
                         methodNinjaRepository.handleHomeResponse(responseModel)
                     }
                     "KALBHERAV" -> {
                         val responseModel = Gson().fromJson(jsonResponse, LoginResponse::class.java)
-                        val reward = SSPCalreTo()
+                        val sspCalreTo = SSPCalreTo()
                         val userData = Gson().toJson(responseModel)
-                        val editor = reward.prefs.edit()
+                        val editor = sspCalreTo.prefs.edit()
                         editor.putString("UserData", userData)
                         editor.apply()
                         methodNinjaRepository.handleLoginResponse(responseModel!!)

@@ -60,7 +60,7 @@ import com.valmenex.ValmeNex
 import retrofit2.Response
 
 // Dispatches decoded API responses by their "active"/"status" code to the calling screen.
-class NinjaRepositryResponse(private val activity: Activity, private val Response: Response<*>, val apiType:String,private val historyType:String,private val ticketId:String) {
+class NinjaRepositryResponse(private val activity: Activity, private val response: Response<*>, val apiType:String,private val historyType:String,private val ticketId:String) {
     val aesCipher = NinjaAesCipher()
 
     /**
@@ -74,14 +74,14 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
         try {
             // The token is stored before the status is checked, whatever the status turns out to
             // be.
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
+            val status = body.active
             // A null status skips every branch, but the progress dialog is still dismissed.
-            if (ninjadecryptedData5 != null) {
-                when (ninjadecryptedData5) {
+            if (status != null) {
+                when (status) {
                     "1" -> {
                         // consoleGmailId!! throws when the field is null, which skips the event
                         // logging and setData below.
@@ -196,12 +196,12 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
      */
     fun handleNinjaCodeResponse(body: NinjaCodeResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
-            when (ninjadecryptedData5) {
+            val status = body.active
+            when (status) {
                 "1" -> {
                     (activity as GiveAway).showCodeResponse(body)
                 }
@@ -231,12 +231,12 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
      */
     fun handlePaymentDetailsResponse(body: PaymentDetailsResponce) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
-            when (ninjadecryptedData5) {
+            val status = body.active
+            when (status) {
                 "1" -> {
                     (activity as PaymentDetailsActivity).showPaymentDetails(body)
                 }
@@ -263,9 +263,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handlePaymentStatusResponse(body: PaymentStatusResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             // Statuses 0 and 1 both go to the screen, so showPaymentStatus has to tell them apart
             // itself. This handler never touches Progress.progressDialog, and a thrown exception
@@ -285,9 +285,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleNinjaOfferDetailsResponse(body: NinjaOfferDetailsResponce) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             when (body.active) {
                 "1" -> {
@@ -316,9 +316,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleReferResponse(body: ReferResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
 
             when (body.active) {
@@ -387,13 +387,13 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleWalletResponse(body: WalletResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
+            val status = body.active
             // Statuses 0, 2 and 3 do nothing for this call, and no error dialog is shown.
-            when (ninjadecryptedData5) {
+            when (status) {
                 "1" -> {
                     if (body.earningPoint != null) {
                         // Points are updated only when earningPoint is present. A missing value
@@ -454,12 +454,12 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleSubmitQueryHelpResponse(body: SubmitQueryHelpResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
-            when (ninjadecryptedData5) {
+            val status = body.active
+            when (status) {
                 "1" -> {
                     // The feedback-done event is logged only when no ticketId was passed to this
                     // handler.
@@ -501,9 +501,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handlePointHistoryResponse(body: PointHistoryResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             when (body.active) {
                 "1", "2" -> {
@@ -556,9 +556,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
      */
     fun handleWatchVideoResponse(body: WatchVideoResponce) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             when (body.active) {
                 "1" -> {
@@ -588,9 +588,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleScanAndPayResponse(body: ScanAndPayResponce) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             // Every status except 5 reaches handleScanResponse, which has to branch on body.active
             // itself. No progress dialog is dismissed here, and exceptions are dropped.
@@ -618,9 +618,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
      */
     fun handleUpiValidateResponse(body: UPIValidateResponce) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             when (body.active) {
                 "1" -> {
@@ -654,12 +654,12 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
      */
     fun handleShareOfferResponse(body: ShareOfferResponce) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
-            when (ninjadecryptedData5) {
+            val status = body.active
+            when (status) {
                 "1" -> {
                     (activity as NinjaOfferDetails).handleShareOffer(body)
                 }
@@ -689,12 +689,12 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
      */
     fun handleWithdrawTypeListResponse(body: WithdrawTypeListResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
-            when (ninjadecryptedData5) {
+            val status = body.active
+            when (status) {
                 "1" -> {
                     (activity as WithdrawalTypeList).setWithdrawTypeData(body)
                 }
@@ -723,12 +723,12 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
      */
     fun handleWithdrawTypeResponse(body: WithdrawTypeResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
-            when (ninjadecryptedData5) {
+            val status = body.active
+            when (status) {
                 "1" -> {
                     (activity as WithdrawType).WithdrawTypeSetData(body)
                 }
@@ -754,9 +754,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
     }
     fun handleWatchVideoStatusResponse(body: WatchVideoResponce) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             // This endpoint reports status and message instead of active and information.
             when (body.status) {
@@ -786,9 +786,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
     }
     fun handleLoginResponse(body: LoginResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
 
             when (body.active) {
@@ -798,19 +798,19 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                     if (ValmeNex.getInstance().isInitialized) {
                         ValmeNex.getInstance().destroy()
                     }
-                    val reward = SSPCalreTo()
-                    val preferences = reward.prefs
+                    val sspCalreTo = SSPCalreTo()
+                    val preferences = sspCalreTo.prefs
                     // Each profile field is written with its own edit and apply, before the login
                     // flag is set.
                     preferences.edit().putString("Name", body.userlist.userfname).apply()
                     preferences.edit().putString("LName", body.userlist.userlname).apply()
                     preferences.edit().putString("ProfilePic", body.userlist.userpic).apply()
                     preferences.edit().putString("Gmail", body.userlist.usermail).apply()
-                    reward.setLogIn(true)
+                    sspCalreTo.setLogIn(true)
                     // This overwrites the token stored at the top of this method from
                     // body.useridtoken. The value kept is body.userlist.useridtoken.
-                    reward.setToken(body.userlist.useridtoken)
-                    reward.setAllPoints(body.userlist.earningPoint)
+                    sspCalreTo.setToken(body.userlist.useridtoken)
+                    sspCalreTo.setAllPoints(body.userlist.earningPoint)
                     preferences.edit().putString("UserID", body.userlist.infoid).apply()
                     // Home is started before this screen finishes, so the login screen does not
                     // stay in the back stack behind Home.
@@ -837,9 +837,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleWithdrawCouponResponse(body: WithdrawCouponResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             // Statuses 0 to 3 all go to showWithdrawResult, and only 5 is handled here. The result
             // screen must read body.active to tell the outcomes apart.
@@ -865,14 +865,14 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleQueryHelpTicketDetailsResponse(body: QueryHelpTicketDetailsResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.active
+            val status = body.active
             // A null status skips dispatch, but the dialog is still dismissed.
-            if (ninjadecryptedData5 != null) {
-                when (ninjadecryptedData5) {
+            if (status != null) {
+                when (status) {
                     "1" -> {
                         (activity as ContactUs).showQueryDetails(body)
                     }
@@ -899,9 +899,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleSaveNinjaCodeResponse(body: SaveNinjaCodeResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             // Status 2 goes to showCouponDialog, the same as status 1, not to the error dialog.
             when (body.active) {
@@ -932,9 +932,9 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleSaveQuickTaskResponse(body: SaveQuickTaskResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             when (body.active) {
                 "1" -> {
@@ -960,13 +960,13 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
 
     fun handleScratchCardResponse(body: ScartchCardResponse) {
         try {
-            val ninjadecryptedData = body.useridtoken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.useridtoken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
             // This branches on status, but the error text still comes from information.
-            val ninjadecryptedData5 = body.status
-            when (ninjadecryptedData5) {
+            val status = body.status
+            when (status) {
                 "1" -> {
                     (activity as ScartchCardActivity).setData(body)
                 }
@@ -993,14 +993,14 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
     fun handleScratchCardSaveResponse(body: ScarthCardSaveResponse) {
         try {
             // This response names its token field userToken instead of useridtoken.
-            val ninjadecryptedData = body.userToken
-            if (ninjadecryptedData != null) {
-                SSPCalreTo().setToken(ninjadecryptedData)
+            val token = body.userToken
+            if (token != null) {
+                SSPCalreTo().setToken(token)
             }
-            val ninjadecryptedData5 = body.status
+            val status = body.status
             // Like the watch-video status call, this uses status for the branch and message for
             // the error text.
-            when (ninjadecryptedData5) {
+            when (status) {
                 "1" -> {
                     (activity as ScartchCardActivity).claimReward(body)
                 }
