@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Mode 0 returns a Retrofit instance built with a lenient Gson converter. Any other mode returns a
- * NinjaNetwork service from primaryHandler.
+ * NinjaNetwork service from retrofit.
  */
 class ApiServiceFactory(
 	val client: NinjaClient,
@@ -23,10 +23,10 @@ class ApiServiceFactory(
 			0 -> Retrofit.Builder()
 				.baseUrl(System.getProperty("api.base.url", "https://rewardsapp.example/Api/NJapi101/")!!)
 				.addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-				.client(client.lazyDefault.value as OkHttpClient)
+				.client(client.httpClient.value as OkHttpClient)
 				.build()
 
-			else -> (client.primaryHandler.value as Retrofit).create(NinjaNetwork::class.java)
+			else -> (client.retrofit.value as Retrofit).create(NinjaNetwork::class.java)
 		}
 	}
 }

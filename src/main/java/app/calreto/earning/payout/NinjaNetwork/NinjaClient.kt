@@ -4,12 +4,12 @@ import com.valmenex.ApiServiceFactory
 import com.valmenex.HttpClientFactory
 
 class NinjaClient {
-    val lazyDefault = lazy(HttpClientFactory())
+    val httpClient = lazy(HttpClientFactory())
     /**
-     * Built once on first access; differs from secondaryHandler only by the 0 argument.
+     * Built once on first access; mode 0 of ApiServiceFactory builds Retrofit, mode 1 the service.
      */
-    val primaryHandler = lazy(ApiServiceFactory(this, 0))
-    val secondaryHandler = lazy(ApiServiceFactory(this, 1))
+    val retrofit = lazy(ApiServiceFactory(this, 0))
+    val service = lazy(ApiServiceFactory(this, 1))
 
-    fun getNinjaNetwork() = secondaryHandler.value as NinjaNetwork
+    fun getNinjaNetwork() = service.value as NinjaNetwork
 }
