@@ -20,14 +20,14 @@ import java.io.OutputStream
 import java.net.URL
 
 /**
- * Downloads imageUrl into file, then opens a share chooser with that file, ShareMsg and the app
+ * Downloads imageUrl into file, then opens a share chooser with that file, shareMsg and the app
  * name. file must be non-null and sit under a path the FileProvider serves.
  */
 class DownloadShareImageRepositry(
     private val activity: Activity,
     private val file: File?,
     private val imageUrl: String,
-    private val ShareMsg: String,
+    private val shareMsg: String,
     shareType: String
 ) : AsyncTask<String, Void, Bitmap?>() {
     private lateinit var progressDialog: ProgressDialog
@@ -61,7 +61,7 @@ class DownloadShareImageRepositry(
             intentShare.putExtra(Intent.EXTRA_STREAM, uri)
             intentShare.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
 
-            intentShare.putExtra(Intent.EXTRA_TEXT, ShareMsg)
+            intentShare.putExtra(Intent.EXTRA_TEXT, shareMsg)
             startActivitySafely(activity, Intent.createChooser(intentShare, "Share"))
         } catch (e: Exception) {
             e.printStackTrace()

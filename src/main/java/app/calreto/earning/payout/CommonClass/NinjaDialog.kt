@@ -59,7 +59,7 @@ class NinjaDialog(val activity: Activity) {
                         bottomSheetDialog.dismiss()
                         activity.finishAffinity()
                     }else{
-                        SSPCalreTo().earn_more_points(data)
+                        SSPCalreTo().openUrl(data)
                         bottomSheetDialog.dismiss()
                     }
                 }
@@ -131,7 +131,7 @@ class NinjaDialog(val activity: Activity) {
     }
 
 
-    fun showErrorDialog(errorTitle: String?, ErrorMessage: String) {
+    fun showErrorDialog(errorTitle: String?, errorMessage: String) {
         val bottomSheetDialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
         val sheetView = LayoutInflater.from(activity).inflate(R.layout.ninja_network_sheet, null)
         bottomSheetDialog.setContentView(sheetView)
@@ -144,8 +144,8 @@ class NinjaDialog(val activity: Activity) {
             txterrorTitle.visibility = View.VISIBLE
             txterrorTitle.text = errorTitle
         }
-        if (!NinjaFunction().isBlankText(ErrorMessage)) {
-            txtErrorDescription.text = ErrorMessage
+        if (!NinjaFunction().isBlankText(errorMessage)) {
+            txtErrorDescription.text = errorMessage
         }
         btnClose.setOnClickListener { bottomSheetDialog.dismiss() }
         val parent = (sheetView.parent as? View)!!
@@ -215,14 +215,14 @@ class NinjaDialog(val activity: Activity) {
 
             val iid_id_closebb_mores_image =
                 bottomSheetDialog.findViewById<ImageView>(R.id.iid_id_closebb_mores_image)!!
-            val payout_Title = bottomSheetDialog.findViewById<ImageView>(R.id.layout_progresss)!!
+            val payoutImage = bottomSheetDialog.findViewById<ImageView>(R.id.layout_progresss)!!
             val id_tv_hello_namee = bottomSheetDialog.findViewById<TextView>(R.id.id_tv_hello_namee)!!
             val id_tv_present_pointss = bottomSheetDialog.findViewById<TextView>(R.id.id_tv_present_pointss)!!
             val idd_progress_bar = bottomSheetDialog.findViewById<ProgressBar>(R.id.idd_progress_bar)!!
             val id_tv_target_points =
                 bottomSheetDialog.findViewById<TextView>(R.id.id_tv_target_points)!!
             val but_name_dDonate = bottomSheetDialog.findViewById<Button>(R.id.but_name_dDonate)!!
-            val ProgressBar = bottomSheetDialog.findViewById<ProgressBar>(R.id.vi_porgress_view)!!
+            val imageProgress = bottomSheetDialog.findViewById<ProgressBar>(R.id.vi_porgress_view)!!
 
             id_tv_hello_namee.text = SSPCalreTo().getAllPoints()
             id_tv_present_pointss.text = minimumWithdraw.points
@@ -230,7 +230,7 @@ class NinjaDialog(val activity: Activity) {
                 ((minimumWithdraw.points!!
                     .toInt() - SSPCalreTo().getAllPoints()!!
                     .toInt()).toString() + " Points")
-            ProgressBar.setVisibility(View.VISIBLE);
+            imageProgress.setVisibility(View.VISIBLE);
 
             val photoUrl: String? = minimumWithdraw.Photos
             if (!NinjaFunction().isBlankText(photoUrl)) {
@@ -243,8 +243,8 @@ class NinjaDialog(val activity: Activity) {
                             target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            ProgressBar.setVisibility(View.GONE)
-                            payout_Title.setVisibility(View.GONE)
+                            imageProgress.setVisibility(View.GONE)
+                            payoutImage.setVisibility(View.GONE)
 
                             return false
                         }
@@ -256,15 +256,15 @@ class NinjaDialog(val activity: Activity) {
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            ProgressBar.setVisibility(View.GONE)
-                            payout_Title.setVisibility(View.VISIBLE)
+                            imageProgress.setVisibility(View.GONE)
+                            payoutImage.setVisibility(View.VISIBLE)
                             return false
                         }
                     })
-                    .into(payout_Title)
+                    .into(payoutImage)
             } else {
-                ProgressBar.setVisibility(View.GONE)
-                payout_Title.setVisibility(View.GONE)
+                imageProgress.setVisibility(View.GONE)
+                payoutImage.setVisibility(View.GONE)
             }
 
             val scaleAnimation = ScaleAnimation(
@@ -314,7 +314,7 @@ class NinjaDialog(val activity: Activity) {
 
 
             val ratingBar = bottomSheetDialog.findViewById<RatingBar>(R.id.ratingBar)!!
-            val RateUs = bottomSheetDialog.findViewById<Button>(R.id.rateUsButton)!!
+            val rateUsButton = bottomSheetDialog.findViewById<Button>(R.id.rateUsButton)!!
             val id_img_close_rating = bottomSheetDialog.findViewById<ImageView>(R.id.id_img_close_rating)!!
 
             var rating = 0
@@ -322,7 +322,7 @@ class NinjaDialog(val activity: Activity) {
                 rating = value.toInt()
             }
 
-            RateUs.setOnClickListener {
+            rateUsButton.setOnClickListener {
                 if (rating > 0) {
                     bottomSheetDialog.dismiss()
                 }

@@ -257,7 +257,7 @@ class Redirect {
      * adjoeHashKey from home data and opens the catalog from the init callback. This path uses the
      * progress field.
      */
-    fun openAdjoeOfferWall(appContext: Activity) {
+    fun openAdjoeOfferWall(activity: Activity) {
         try {
             // These params are built again in the init callback. Keep both copies identical so
             // both paths send the same values.
@@ -276,8 +276,8 @@ class Redirect {
 
                         // This runs later, from the SDK's callback, outside the try/catch of this
                         // method. The rethrow below is therefore not handled by the catches here.
-                        Playtime.sendUserEvent(appContext,14,null,playtimeParams)
-                        NinjaFunction().logFeatureUsage(appContext, "Adjoe_Playtime","Offerwall Opened")
+                        Playtime.sendUserEvent(activity,14,null,playtimeParams)
+                        NinjaFunction().logFeatureUsage(activity, "Adjoe_Playtime","Offerwall Opened")
                     } catch (notInitializedException: PlaytimeNotInitializedException) {
                         throw RuntimeException(notInitializedException)
                     }
@@ -285,8 +285,8 @@ class Redirect {
 
                 override fun onCatalogClosed(s: String) {}
             })
-            val catalogIntent = Playtime.getCatalogIntent(appContext, playtimeParams)
-            appContext.startActivity(catalogIntent)
+            val catalogIntent = Playtime.getCatalogIntent(activity, playtimeParams)
+            activity.startActivity(catalogIntent)
 
         } catch (notInitializedException: PlaytimeNotInitializedException) {
             // SDK not ready yet: initialise it and open the catalog once it finishes
@@ -298,7 +298,7 @@ class Redirect {
                 if (!NinjaFunction().isBlankText(homeResponse.adjoeHashKey)) {
                     // The catalog is tied to the app's own user id.
                     val options = PlaytimeOptions().setUserId(SSPCalreTo().getUserId())
-                    Playtime.init(appContext, homeResponse.adjoeHashKey!!, options, object : PlaytimeInitialisationListener {
+                    Playtime.init(activity, homeResponse.adjoeHashKey!!, options, object : PlaytimeInitialisationListener {
                         private var openCatalog: Boolean = true
                         override fun onInitialisationFinished() {
                             // Dismisses the shared dialog shown before init, if it is still
@@ -316,8 +316,8 @@ class Redirect {
                                     Playtime.setCatalogListener(object : PlaytimeCatalogListener {
                                         override fun onCatalogOpened(s: String) {
                                             try {
-                                                Playtime.sendUserEvent(appContext,14,null,playtimeParams)
-                                                NinjaFunction().logFeatureUsage(appContext, "Adjoe_Playtime","Offerwall Opened")
+                                                Playtime.sendUserEvent(activity,14,null,playtimeParams)
+                                                NinjaFunction().logFeatureUsage(activity, "Adjoe_Playtime","Offerwall Opened")
                                             } catch (notInitializedException: PlaytimeNotInitializedException) {
                                                 throw RuntimeException(notInitializedException)
                                             }
@@ -325,16 +325,16 @@ class Redirect {
 
                                         override fun onCatalogClosed(s: String) {}
                                     })
-                                    val catalogIntent = Playtime.getCatalogIntent(appContext, playtimeParams)
-                                    appContext.startActivity(catalogIntent)
+                                    val catalogIntent = Playtime.getCatalogIntent(activity, playtimeParams)
+                                    activity.startActivity(catalogIntent)
                                 } catch (e: PlaytimeNotInitializedException) {
-                                    Toast.makeText(appContext, "Games are not ready yet", Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(activity, "Games are not ready yet", Toast.LENGTH_SHORT).show()
                                 } catch (e: PlaytimeException) {
                                     if (e.message != null) {
                                         // The SDK's exception message is mapped to a user toast.
                                         // Unknown messages fall back to "Games are not ready yet";
                                         // a null message shows nothing.
-                                        if (e.message == "no content available") Toast.makeText(appContext, "No games are available, try after some time", Toast.LENGTH_SHORT).show() else if (e.message == "cannot display the offerwall without a network connection") Toast.makeText(appContext, "Games are not ready yet", Toast.LENGTH_SHORT).show() else if (e.message == "not available for this user") Toast.makeText(appContext, "Your access is restricted due to fraud behaviour", Toast.LENGTH_SHORT).show() else Toast.makeText(appContext, "Games are not ready yet", Toast.LENGTH_SHORT).show()
+                                        if (e.message == "no content available") Toast.makeText(activity, "No games are available, try after some time", Toast.LENGTH_SHORT).show() else if (e.message == "cannot display the offerwall without a network connection") Toast.makeText(activity, "Games are not ready yet", Toast.LENGTH_SHORT).show() else if (e.message == "not available for this user") Toast.makeText(activity, "Your access is restricted due to fraud behaviour", Toast.LENGTH_SHORT).show() else Toast.makeText(activity, "Games are not ready yet", Toast.LENGTH_SHORT).show()
                                     }
                                 } catch (e: Exception){
 
@@ -344,7 +344,7 @@ class Redirect {
 
                         override fun onInitialisationError(exception: Exception) {
                             if (Progress.progressDialog!!.isShowing) Progress.progressDialog!!.dismiss()
-                            Toast.makeText(appContext, "Games are not ready yet", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, "Games are not ready yet", Toast.LENGTH_SHORT).show()
                         }
                     })
                 }
@@ -355,7 +355,7 @@ class Redirect {
             if (e.message != null) {
                 // This uses the same message-to-toast mapping as the init path. It applies when
                 // the catalog fails for a reason other than the SDK not being initialised.
-                if (e.message == "no content available") Toast.makeText(appContext, "No games are available, try after some time", Toast.LENGTH_SHORT).show() else if (e.message == "cannot display the offerwall without a network connection") Toast.makeText(appContext, "Games are not ready yet", Toast.LENGTH_SHORT).show() else if (e.message == "not available for this user") Toast.makeText(appContext, "Your access is restricted due to fraud behaviour", Toast.LENGTH_SHORT).show() else Toast.makeText(appContext, "Games are not ready yet", Toast.LENGTH_SHORT).show()
+                if (e.message == "no content available") Toast.makeText(activity, "No games are available, try after some time", Toast.LENGTH_SHORT).show() else if (e.message == "cannot display the offerwall without a network connection") Toast.makeText(activity, "Games are not ready yet", Toast.LENGTH_SHORT).show() else if (e.message == "not available for this user") Toast.makeText(activity, "Your access is restricted due to fraud behaviour", Toast.LENGTH_SHORT).show() else Toast.makeText(activity, "Games are not ready yet", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -117,7 +117,7 @@ public class SSPCalreTo {
      * Opens the given link (the update sheet passes the app's new-version URL) in whatever app
      * handles it, as a new task since the application context starts it.
      */
-    public void earn_more_points(String url) {
+    public void openUrl(String url) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
