@@ -47,7 +47,7 @@ class DownloadShareImageRepositry(
             val intentShare = Intent(Intent.ACTION_SEND)
             intentShare.putExtra(Intent.EXTRA_SUBJECT, "")
             intentShare.setType("image/*")
-            if (imageUrl!!.endsWith(".gif")) intentShare.setType("image/gif") else intentShare.setType(
+            if (imageUrl.endsWith(".gif")) intentShare.setType("image/gif") else intentShare.setType(
                 "image/*"
             )
             // Lets the receiving app read the content URI.

@@ -325,7 +325,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val respons
                 "1" -> {
                     // bindReferData is called on a fresh ReferFragment, with the activity passed
                     // in.
-                    ReferFragment.bindReferData(activity as Activity, body)
+                    ReferFragment.bindReferData(activity, body)
                 }
 
                 "0", "2", "3" -> {
@@ -422,7 +422,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val respons
                     }
                     // This runs after setAllPoints, so the refresh comes after the stored total
                     // has changed.
-                    HomeFragment.refreshPointsText(activity as Activity)
+                    HomeFragment.refreshPointsText(activity)
                 }
 
                 "0" -> {
@@ -521,10 +521,10 @@ class NinjaRepositryResponse(private val activity: Activity, private val respons
                         "13" -> {
                             // FragmentFirst and FragmentSecond are called through their class, not
                             // through an instance.
-                            FragmentFirst.populate(activity as Activity, body)
+                            FragmentFirst.populate(activity, body)
                         }
                         "16" -> {
-                            FragmentSecond.populate(activity as Activity, body)
+                            FragmentSecond.populate(activity, body)
                         }
                         "17","35" -> {
                             (activity as WithdrawHistoryActivity).loadHistory(body,historyType)
@@ -939,7 +939,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val respons
             when (body.active) {
                 "1" -> {
                     // As in the home handler, a new HomeFragment instance receives the activity.
-                    HomeFragment.onQuickTaskSaved(activity as Activity, body)
+                    HomeFragment.onQuickTaskSaved(activity, body)
                 }
 
                 "0", "2", "3" -> NinjaDialog(activity).showErrorDialog("", body.information)

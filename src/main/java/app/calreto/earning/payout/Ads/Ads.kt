@@ -59,7 +59,6 @@ class Ads {
                 appOpenListener = null
             } else {
                 val intent: Intent = Intent("APP_OPEN_ADD_DISMISSED")
-                val instance = NinjaFunction()
                 ApplicationController.getAppContext().sendBroadcast(
                     intent.setPackage(
                         ApplicationController.getAppContext().getPackageName()
@@ -413,7 +412,6 @@ class Ads {
                         // Receivers learn that an app-open ad is ready through this package-scoped
                         // broadcast, since no listener is involved in loading.
                         val intent: Intent = Intent("APP_OPEN_ADD_LOADED")
-                        val instance = NinjaFunction()
                         ApplicationController.getAppContext().sendBroadcast(
                             intent.setPackage(
                                 ApplicationController.getAppContext().getPackageName()

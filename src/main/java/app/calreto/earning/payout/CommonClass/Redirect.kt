@@ -99,7 +99,7 @@ class Redirect {
                     // adJumpDisplay must equal "1" exactly. The Playtime and PubScale branches
                     // accept any value that contains "1".
                     if (!NinjaFunction().isBlankText(homeResponse.adJumpDisplay) && homeResponse.adJumpDisplay == "1") {
-                        val applicationController = (rdc.activity!!.application as ApplicationController)
+                        val applicationController = (rdc.activity.application as ApplicationController)
                         if (applicationController.adJump==null)
                             applicationController.setupAdjumpOfferWall()
 
