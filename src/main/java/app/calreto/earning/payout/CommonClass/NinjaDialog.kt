@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.Button
@@ -73,11 +74,11 @@ class NinjaDialog(val activity: Activity) {
                 }
                 val parent = (sheetView.parent as? View)!!
                 val behavior = BottomSheetBehavior.from(parent)
-                behavior.setPeekHeight(-1)
+                behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                 behavior.setHideable(true)
-                behavior.setState(3)
-                parent.layoutParams.width = -1
-                parent.layoutParams.height = -2
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                parent.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
                 if (!activity.isFinishing) bottomSheetDialog.show()
 
@@ -118,11 +119,11 @@ class NinjaDialog(val activity: Activity) {
             bottomSheetDialog.setOnDismissListener { }
             val parent = (sheetView.parent as? View)!!
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.setPeekHeight(-1)
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             behavior.setHideable(true)
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-            parent.layoutParams.width = -1
-            parent.layoutParams.height = -2
+            parent.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
             bottomSheetDialog.show()
         } catch (e: Exception) {
@@ -150,11 +151,11 @@ class NinjaDialog(val activity: Activity) {
         btnClose.setOnClickListener { bottomSheetDialog.dismiss() }
         val parent = (sheetView.parent as? View)!!
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.setPeekHeight(-1)
+        behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
         behavior.setHideable(true)
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-        parent.layoutParams.width = -1
-        parent.layoutParams.height = -2
+        parent.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
         bottomSheetDialog.show()
     }
@@ -292,11 +293,11 @@ class NinjaDialog(val activity: Activity) {
 
             val parent = (sheetView.parent as? View)!!
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.setPeekHeight(-1)
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             behavior.setHideable(true)
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-            parent.layoutParams.width = -1
-            parent.layoutParams.height = -2
+            parent.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
             bottomSheetDialog.show()
         } catch (e: Exception) {
@@ -333,11 +334,11 @@ class NinjaDialog(val activity: Activity) {
             }
             val parent = (sheetView.parent as? View)!!
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.setPeekHeight(-1)
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             behavior.setHideable(true)
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-            parent.layoutParams.width = -1
-            parent.layoutParams.height = -2
+            parent.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             parent.setBackgroundResource(R.drawable.ninja_dialg_bg)
             bottomSheetDialog.show()
         } catch (e: Exception) {
