@@ -323,7 +323,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val respons
 
             when (body.active) {
                 "1" -> {
-                    // bindReferData is called on a fresh ReferFragment, with the activity passed
+                    // bindReferData is called on the ReferFragment companion, with the activity passed
                     // in.
                     ReferFragment.bindReferData(activity, body)
                 }
@@ -938,7 +938,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val respons
             }
             when (body.active) {
                 "1" -> {
-                    // As in the home handler, a new HomeFragment instance receives the activity.
+                    // onQuickTaskSaved is called on the HomeFragment companion, with the activity passed in.
                     HomeFragment.onQuickTaskSaved(activity, body)
                 }
 
