@@ -68,7 +68,7 @@ class Ads {
         }
     }
 
-    fun loadAdMobInterstitialAds(showWhenLoaded: Boolean) {
+    fun loadInterstitialAd(showWhenLoaded: Boolean) {
 
         val homeData = Gson().fromJson(
             SSPCalreTo().getHomeData(),
@@ -109,7 +109,7 @@ class Ads {
                     interstitialAd = null
                     // After a normal close, the next ad is preloaded with showWhenLoaded false. It
                     // waits until a show call instead of appearing on its own.
-                    loadAdMobInterstitialAds(false)
+                    loadInterstitialAd(false)
                 }
 
                 override fun onAdClicked(ad: MaxAd) {}
@@ -147,7 +147,7 @@ class Ads {
                     if (showWhenLoaded) {
                         NinjaFunction().openSocialLink(currentActivity)
                     }
-                    loadAdMobInterstitialAds(false)
+                    loadInterstitialAd(false)
                 }
             })
             interstitialAd?.loadAd()
@@ -265,7 +265,7 @@ class Ads {
             } else {
                 if (interstitialAd == null && NinjaFunction().isInterstitialAdEnabled()) {
                     NinjaFunction().showLoadingDialog(currentActivity)
-                    loadAdMobInterstitialAds(true)
+                    loadInterstitialAd(true)
                 } else {
                     interstitialListener?.let {
                         it.onDismissed()
@@ -289,7 +289,7 @@ class Ads {
             } else {
                 if (interstitialAd == null && NinjaFunction().isInterstitialAdEnabled()) {
                     NinjaFunction().showLoadingDialog(activity)
-                    loadAdMobInterstitialAds(true)
+                    loadInterstitialAd(true)
                 } else {
                     interstitialVideoListener?.let {
                         it.onClosed(false)
@@ -387,7 +387,7 @@ class Ads {
                 // A new load starts only when no ad object exists. An ad that is still loading is
                 // left alone rather than replaced.
                 if (NinjaFunction().isAppOpenAdEnabled() && appOpenAd == null) {
-                    loadAppOpenAdd(ApplicationController.getAppContext())
+                    loadAppOpenAd(ApplicationController.getAppContext())
                 }
             }
         } catch (e: Exception) {
@@ -395,7 +395,7 @@ class Ads {
         }
     }
 
-    fun loadAppOpenAdd(context: Context) {
+    fun loadAppOpenAd(context: Context) {
 
         val homeData: Home_Response = Gson().fromJson(
             SSPCalreTo().getHomeData(),
@@ -429,7 +429,7 @@ class Ads {
                     appOpenAd = null
                     adShowing = false
                     notifyAppOpenDismissed()
-                    loadAppOpenAdd(ApplicationController.getAppContext())
+                    loadAppOpenAd(ApplicationController.getAppContext())
                 }
 
                 override fun onAdClicked(ad: MaxAd) {}
@@ -443,7 +443,7 @@ class Ads {
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                     notifyAppOpenDismissed()
                     adShowing = false
-                    loadAppOpenAdd(ApplicationController.getAppContext())
+                    loadAppOpenAd(ApplicationController.getAppContext())
                 }
             })
             appOpenAd?.loadAd()

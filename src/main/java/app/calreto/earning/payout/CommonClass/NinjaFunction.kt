@@ -151,10 +151,10 @@ object NinjaFunction {
        fun resetAndLogout(activity: Activity) {
            runCatching {
                //storage save
-               val Id = SSPCalreTo().adId
+               val adId = SSPCalreTo().adId
                // These values are read before the preferences are cleared, then written back, so
                // they survive logout.
-               val FMCToken = SSPCalreTo().fmcToken
+               val fmcToken = SSPCalreTo().fmcToken
                val objHomeResponse =
                    Gson().fromJson(SSPCalreTo().homeData, Home_Response::class.java)
 
@@ -175,8 +175,8 @@ object NinjaFunction {
 
                //storage set
                SSPCalreTo().homeData = Gson().toJson(objHomeResponse)
-               SSPCalreTo().prefs.Editor().putString("AdID", Id).apply()
-               SSPCalreTo().fmcToken = FMCToken
+               SSPCalreTo().prefs.Editor().putString("AdID", adId).apply()
+               SSPCalreTo().fmcToken = fmcToken
                SSPCalreTo().prefs.Editor().putBoolean("AgreePrivacyPolicy", true).apply()
                SSPCalreTo().setWelcomePoints(true)
                SSPCalreTo().setLogIn(false)
@@ -246,8 +246,8 @@ object NinjaFunction {
                    adDialog?.setCancelable(true)
                    adDialog?.setCanceledOnTouchOutside(true)
                    adDialog?.setContentView(R.layout.dialog_loading_progress)
-                   val TvMsg: TextView = adDialog!!.findViewById<TextView>(R.id.tv_msg)!!
-                   TvMsg.text = "Loading video ads..."
+                   val tvMsg: TextView = adDialog!!.findViewById<TextView>(R.id.tv_msg)!!
+                   tvMsg.text = "Loading video ads..."
                    adDialog?.show()
                }
            }
