@@ -56,7 +56,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 
             9 -> {
                 val scanAndPayActivity = target as ScanAndPayActivity
-                ActivityManager.SHOW_ADS = false
+                ActivityManager.adsEnabled = false
                 val bitmap = NinjaFunction().captureLayout(
                     scanAndPayActivity,
                     scanAndPayActivity.binding!!.layoutScreenShot,
@@ -90,7 +90,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                 val activityManager = target as ActivityManager
                 val now = System.currentTimeMillis()
                 val usageStatsManager =
-                    Ads.getCurrentActivity().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+                    Ads.currentActivity.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 val usageStatsList =
                     usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, now - 25000, now)
                 var stats: UsageStats? = null
@@ -103,13 +103,13 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                 }
 
                 if (java.lang.Long.valueOf(activityManager.lastEventTime).toLong() - 0 > 0) {
-                    val context: Context = ApplicationController.context
+                    val context: Context = ApplicationController.getAppContext()
                     val `in` =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "1")
                     context.sendBroadcast(`in`)
                 } else {
-                    val context: Context = ApplicationController.context
+                    val context: Context = ApplicationController.getAppContext()
                     val `in` =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "0")
@@ -122,10 +122,6 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 }
 
 // Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.ApplicationController.ActivityManager.Companion.SHOW_ADS: Boolean
-    get() = adsEnabled
-    set(value) { adsEnabled = value }
-
 private var app.calreto.earning.payout.Activity.ScartchCardActivity.points: String
     get() = Points
     set(value) { Points = value }

@@ -38,9 +38,9 @@ class Ads {
         @JvmField var rewardedAd: MaxRewardedAd? = null
         /**
          * Read by every load and show path. A show method must assign it first; otherwise
-         * getCurrentActivity() throws UninitializedPropertyAccessException.
+         * reading it throws UninitializedPropertyAccessException.
          */
-        @get:JvmName("currentActivity") lateinit var currentActivity: Activity
+        lateinit var currentActivity: Activity
         private var interstitialListener: AdShownListener? = null
         private var rewardedListener: AdShownListener? = null
         private var interstitialVideoListener: VideoAdShownListener? = null
@@ -59,7 +59,6 @@ class Ads {
                 appOpenListener = null
             } else {
                 val intent: Intent = Intent("APP_OPEN_ADD_DISMISSED")
-                val instance = NinjaFunction()
                 ApplicationController.getAppContext().sendBroadcast(
                     intent.setPackage(
                         ApplicationController.getAppContext().getPackageName()
@@ -67,11 +66,9 @@ class Ads {
                 )
             }
         }
-
-        fun getCurrentActivity(): Activity = currentActivity
     }
 
-    fun loadAdMobInterstitialAds(showWhenLoaded: Boolean) {
+    fun loadInterstitialAd(showWhenLoaded: Boolean) {
 
         val homeData = Gson().fromJson(
             SSPCalreTo().getHomeData(),
@@ -81,7 +78,7 @@ class Ads {
         if (NinjaFunction().isInterstitialAdEnabled()) {
             interstitialAd =
                 MaxInterstitialAd(
-                    NinjaFunction().getAdUnitId(homeData.homelovinInterstitialID), getCurrentActivity()
+                    NinjaFunction().getAdUnitId(homeData.homelovinInterstitialID), currentActivity
                 )
             interstitialAd?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
@@ -112,7 +109,7 @@ class Ads {
                     interstitialAd = null
                     // After a normal close, the next ad is preloaded with showWhenLoaded false. It
                     // waits until a show call instead of appearing on its own.
-                    loadAdMobInterstitialAds(false)
+                    loadInterstitialAd(false)
                 }
 
                 override fun onAdClicked(ad: MaxAd) {}
@@ -150,7 +147,7 @@ class Ads {
                     if (showWhenLoaded) {
                         NinjaFunction().openSocialLink(currentActivity)
                     }
-                    loadAdMobInterstitialAds(false)
+                    loadInterstitialAd(false)
                 }
             })
             interstitialAd?.loadAd()
@@ -169,7 +166,7 @@ class Ads {
             // replaces any listener set on the same instance before.
             rewardedAd =
                 MaxRewardedAd.getInstance(
-                    NinjaFunction().getAdUnitId(homeData.rewardedAdId), getCurrentActivity()
+                    NinjaFunction().getAdUnitId(homeData.rewardedAdId), currentActivity
                 )
             rewardedAd?.setListener(object : MaxRewardedAdListener {
                 // Set when the user has watched enough to earn the reward.
@@ -268,7 +265,7 @@ class Ads {
             } else {
                 if (interstitialAd == null && NinjaFunction().isInterstitialAdEnabled()) {
                     NinjaFunction().showLoadingDialog(currentActivity)
-                    loadAdMobInterstitialAds(true)
+                    loadInterstitialAd(true)
                 } else {
                     interstitialListener?.let {
                         it.onDismissed()
@@ -292,7 +289,7 @@ class Ads {
             } else {
                 if (interstitialAd == null && NinjaFunction().isInterstitialAdEnabled()) {
                     NinjaFunction().showLoadingDialog(activity)
-                    loadAdMobInterstitialAds(true)
+                    loadInterstitialAd(true)
                 } else {
                     interstitialVideoListener?.let {
                         it.onClosed(false)
@@ -390,7 +387,7 @@ class Ads {
                 // A new load starts only when no ad object exists. An ad that is still loading is
                 // left alone rather than replaced.
                 if (NinjaFunction().isAppOpenAdEnabled() && appOpenAd == null) {
-                    loadAppOpenAdd(ApplicationController.getAppContext())
+                    loadAppOpenAd(ApplicationController.getAppContext())
                 }
             }
         } catch (e: Exception) {
@@ -398,7 +395,7 @@ class Ads {
         }
     }
 
-    fun loadAppOpenAdd(context: Context) {
+    fun loadAppOpenAd(context: Context) {
 
         val homeData: Home_Response = Gson().fromJson(
             SSPCalreTo().getHomeData(),
@@ -415,7 +412,6 @@ class Ads {
                         // Receivers learn that an app-open ad is ready through this package-scoped
                         // broadcast, since no listener is involved in loading.
                         val intent: Intent = Intent("APP_OPEN_ADD_LOADED")
-                        val instance = NinjaFunction()
                         ApplicationController.getAppContext().sendBroadcast(
                             intent.setPackage(
                                 ApplicationController.getAppContext().getPackageName()
@@ -433,7 +429,7 @@ class Ads {
                     appOpenAd = null
                     adShowing = false
                     notifyAppOpenDismissed()
-                    loadAppOpenAdd(ApplicationController.getAppContext())
+                    loadAppOpenAd(ApplicationController.getAppContext())
                 }
 
                 override fun onAdClicked(ad: MaxAd) {}
@@ -447,7 +443,7 @@ class Ads {
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                     notifyAppOpenDismissed()
                     adShowing = false
-                    loadAppOpenAdd(ApplicationController.getAppContext())
+                    loadAppOpenAd(ApplicationController.getAppContext())
                 }
             })
             appOpenAd?.loadAd()

@@ -52,7 +52,6 @@ object NinjaFunction {
 
     // Ten-digit mobile number starting with 6-9
     val mobileNumberPattern: Pattern = Pattern.compile("^[6-9]\\d{9}$", Pattern.CASE_INSENSITIVE)
-    val phonePattern: Pattern get() = mobileNumberPattern
 
     /**
      * Returns false when there is no active default network. A network that is attached but not
@@ -152,10 +151,10 @@ object NinjaFunction {
        fun resetAndLogout(activity: Activity) {
            runCatching {
                //storage save
-               val Id = SSPCalreTo().adId
+               val adId = SSPCalreTo().adId
                // These values are read before the preferences are cleared, then written back, so
                // they survive logout.
-               val FMCToken = SSPCalreTo().fmcToken
+               val fmcToken = SSPCalreTo().fmcToken
                val objHomeResponse =
                    Gson().fromJson(SSPCalreTo().homeData, Home_Response::class.java)
 
@@ -176,8 +175,8 @@ object NinjaFunction {
 
                //storage set
                SSPCalreTo().homeData = Gson().toJson(objHomeResponse)
-               SSPCalreTo().prefs.Editor().putString("AdID", Id).apply()
-               SSPCalreTo().fmcToken = FMCToken
+               SSPCalreTo().prefs.Editor().putString("AdID", adId).apply()
+               SSPCalreTo().fmcToken = fmcToken
                SSPCalreTo().prefs.Editor().putBoolean("AgreePrivacyPolicy", true).apply()
                SSPCalreTo().setWelcomePoints(true)
                SSPCalreTo().setLogIn(false)
@@ -247,8 +246,8 @@ object NinjaFunction {
                    adDialog?.setCancelable(true)
                    adDialog?.setCanceledOnTouchOutside(true)
                    adDialog?.setContentView(R.layout.dialog_loading_progress)
-                   val TvMsg: TextView = adDialog!!.findViewById<TextView>(R.id.tv_msg)!!
-                   TvMsg.text = "Loading video ads..."
+                   val tvMsg: TextView = adDialog!!.findViewById<TextView>(R.id.tv_msg)!!
+                   tvMsg.text = "Loading video ads..."
                    adDialog?.show()
                }
            }
@@ -280,8 +279,6 @@ object NinjaFunction {
                        && response.appLovinAdsDisplay.equals("1") && response.homelovinAppOpenID != null && response.homelovinAppOpenID.toString().isNotEmpty()
            }.getOrElse { it.printStackTrace(); false }
        }
-
-       val todayDate: String @JvmName("todayDate") get() = getTodayDate()
 
        fun getTodayDate(): String {
            // The day is zero-padded but the month is not.
@@ -375,11 +372,6 @@ object NinjaFunction {
            // blank. The trim also strips control characters, since they are at or below ' '.
            return text == null || text.trim { it <= ' ' }.toString() == "null" || text.trim { it <= ' ' }.toString().length <= 0
        }
-
-       // Same test as isBlankText: null, blank or the text "null"
-       fun isEmptyValue(text: String?): Boolean = isBlankText(text)
-
-       fun isNotBlank(text: String?): Boolean = !isBlankText(text)
 
        // The server may list several ad unit ids separated by commas; one of them is used
        fun getAdUnitId(adUnitIds: String?): String = pickRandomItem(ArrayList(adUnitIds.toString().split(",")))
