@@ -24,7 +24,7 @@ class CallbackDispatcher(
         // the shared ref is loaded, not the one present when this listener was built.
         val view = target as Webview
         val url = captured as Ref.ObjectRef<*>
-        view.loadWebPage(url.element as String, view)
+        view.webPageLoad(url.element as String, view)
     }
 
     /**

@@ -80,7 +80,7 @@ class DialogDismissListener(
                     homeResponse
                 )
             } else if (activity is Home) {
-                activity.startDelayed()
+                Home.startDelayed()
             }
         } catch (ignored: Exception) {
         }

@@ -176,7 +176,7 @@ class LogInClickListener(
 							val deviceId = androidId.element as String?
 							FirebaseMessaging.getInstance().getToken()
 								.addOnCompleteListener(MultiTaskCallback(1))
-							activity.signIn()
+							activity.login()
 						} else {
 							NinjaDialog(activity).showSimpleDialog()
 						}

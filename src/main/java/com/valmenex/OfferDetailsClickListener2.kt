@@ -15,10 +15,10 @@ class OfferDetailsClickListener2(
 ) : View.OnClickListener { override fun onClick(view: View?) { when (action) { 0 -> { 
         // Must be set before submitOfferAction runs.
         NinjaFunction.lastMessage = "0"
-        APIRepositry(activity).submitOfferAction(activity.OfferID)
+        APIRepositry(activity).submitOfferAction(activity.offerId)
     } 1 -> { 
         NinjaFunction.lastMessage = "3"
-        APIRepositry(activity).submitOfferAction(activity.OfferID)
+        APIRepositry(activity).submitOfferAction(activity.offerId)
     } else -> {
         activity.onBackPressed()
     } } } }

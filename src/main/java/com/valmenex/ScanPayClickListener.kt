@@ -171,7 +171,7 @@ class ScanPayClickListener(
                     LogInAdIdTask(logIn, sspCalreTo).execute(*arrayOfNulls<Void>(0))
                     sspCalreTo.element
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiTaskCallback(2))
-                    logIn.signIn()
+                    logIn.login()
                 } else {
                     NinjaDialog(logIn).showSimpleDialog()
                 }

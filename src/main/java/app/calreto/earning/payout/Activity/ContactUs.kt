@@ -36,8 +36,6 @@ class ContactUs : AppCompatActivity() {
 
     lateinit var binding:ActivityContactUsBinding
     lateinit var user: Userlist
-    // The submit listener reads the user through this name.
-    val userDetails: Userlist get() = user
     var hasTicketId:Boolean=false
     val emptyText = ""
 

@@ -373,16 +373,6 @@ class Home : AppCompatActivity() {
         }
     }
 
-    /**
-     * The screens call startDelayed on this activity; it is the companion's.
-     */
-    fun startDelayed() = Companion.startDelayed()
-
-    /**
-     * HomeFragment shows the scan & pay entry through this name; it is [scanAndPayVisible].
-     */
-    fun bindScanAndPay(responseModel: Home_Response) = scanAndPayVisible(responseModel)
-
     fun scanAndPayVisible(responseModel: Home_Response) {
         try {
             // A null value or anything other than "1" hides the whole entry (k).

@@ -52,11 +52,6 @@ class LogIn : AppCompatActivity() {
         const val initialValue = 0
     }
 
-    /**
-     * The sign-in step the click listeners start; it is [login].
-     */
-    fun signIn() = login()
-
 
     /**
      * credentialRequest is built in onCreate; calling this earlier throws on the non-null

@@ -51,8 +51,6 @@ class NinjaOfferDetails : AppCompatActivity() {
 
     private lateinit var binding: ActivityNinjaOfferDetailsBinding
     lateinit var offerId:String
-    // The share and copy listener reads the offer id through this name.
-    val OfferID: String get() = offerId
     fun getBinding(): ActivityNinjaOfferDetailsBinding {
         return binding
     }
@@ -262,11 +260,6 @@ class NinjaOfferDetails : AppCompatActivity() {
      * The whole body is inside one try block. Any exception stops the rest, and views already
      * changed keep their new state. One example is a null taskDetails hitting the !! operator.
      */
-    /**
-     * The reply handler shows the details through this name; it is [TaskOfferDetailsShowData].
-     */
-    fun showOfferDetails(responce: NinjaOfferDetailsResponce) = TaskOfferDetailsShowData(responce)
-
     fun TaskOfferDetailsShowData(responce: NinjaOfferDetailsResponce){
         try {
 

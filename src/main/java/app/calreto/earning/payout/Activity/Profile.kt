@@ -25,8 +25,6 @@ import com.valmenex.ProfileMenuClickListener
 class Profile : AppCompatActivity() {
     lateinit var binding: ActivityProfileBinding
     lateinit var auth: FirebaseAuth
-    // The sign-out of the logout and delete-account paths goes through this name.
-    val mAuth: FirebaseAuth get() = auth
     lateinit var homeResponse: Home_Response
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

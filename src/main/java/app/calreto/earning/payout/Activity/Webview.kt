@@ -58,11 +58,6 @@ class Webview : AppCompatActivity() {
         }
     }
 
-    /**
-     * The pull-to-refresh reload; it is [webPageLoad].
-     */
-    fun loadWebPage(url: String?, webview: Webview) = webPageLoad(url, webview)
-
     class MyWebBrowser(private val webview: Webview) : WebViewClient() {
         /**
          * Returning true means every link goes through this check. Offline, the link is simply not
