@@ -47,7 +47,7 @@ class ActionClickListener(
 
 			2 -> {
 				val webview = target as Webview
-				Webview.onBackClick(webview)
+				webview.onBackPressed()
 			}
 
 			3 -> {
@@ -147,6 +147,5 @@ class ActionClickListener(
 
 // Names this file uses for members declared under another name; each only forwards.
 private fun app.calreto.earning.payout.Activity.PointsHistoryActivity.Companion.onBackClick(activity: PointsHistoryActivity) = activity.onBackPressed()
-private fun app.calreto.earning.payout.Activity.Webview.Companion.onBackClick(activity: Webview) = activity.onBackPressed()
 private fun app.calreto.earning.payout.Activity.WithdrawHistoryActivity.Companion.onBackClick(activity: WithdrawHistoryActivity) = activity.onBackPressed()
 private fun app.calreto.earning.payout.Activity.WithdrawalTypeList.Companion.onBackClick(activity: WithdrawalTypeList) = activity.onBackPressed()

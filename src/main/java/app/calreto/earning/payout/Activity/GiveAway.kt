@@ -44,16 +44,6 @@ class GiveAway : AppCompatActivity() {
 
     private var adShown = false
 
-    companion object {
-        /**
-         * The back image's action.
-         */
-        @JvmStatic
-        fun handleClick(activity: GiveAway) {
-            activity.onBackPressed()
-        }
-    }
-
     fun showCouponDialog
         (responseModel: SaveNinjaCodeResponse) {
         // Any exception is swallowed, including a failed !! view lookup, so the user then sees no

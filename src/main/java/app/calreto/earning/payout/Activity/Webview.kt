@@ -20,16 +20,6 @@ class Webview : AppCompatActivity() {
      */
     lateinit var binding: ActivityWebviewBinding
 
-    companion object {
-        /**
-         * The back button's action.
-         */
-        @JvmStatic
-        fun onBackClick(webview: Webview) {
-            webview.onBackPressed()
-        }
-    }
-
     override fun onBackPressed() {
         super.onBackPressed()
     }
