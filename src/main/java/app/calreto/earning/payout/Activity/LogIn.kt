@@ -26,7 +26,6 @@ import app.calreto.earning.payout.databinding.ActivityLogInBinding
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.valmenex.LogInClickListener
@@ -47,10 +46,6 @@ class LogIn : AppCompatActivity() {
     lateinit var mAuth: FirebaseAuth
     var credentialRequest: GetCredentialRequest? = null
     var referralCode = ""
-
-    companion object {
-        const val initialValue = 0
-    }
 
 
     /**
@@ -97,7 +92,7 @@ class LogIn : AppCompatActivity() {
                                     CallbackAdapter(
                                         this@LogIn,
                                         0
-                                    ) as OnCompleteListener<AuthResult>
+                                    )
                                 )
 
                         } catch (e: Exception) {
