@@ -202,7 +202,3 @@ class PayoutClickListener2 : View.OnClickListener {
 private var app.calreto.earning.payout.Activity.Home.lastClickTime: Long
     get() = lastBackPressTime
     set(value) { lastBackPressTime = value }
-
-private var app.calreto.earning.payout.Activity.WithdrawalTypeList.lastClickTime: Long
-    get() = startTime
-    set(value) { startTime = value }

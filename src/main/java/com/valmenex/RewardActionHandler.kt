@@ -77,11 +77,11 @@ class RewardActionHandler(
 
     private fun onDigitalPlatformClick(ga: GiveAway, ninjaCodeResponse: NinjaCodeResponse, position: Int) {
         // Ignore taps within a second of the previous one
-        if (SystemClock.elapsedRealtime() - ga.floatLastClickTime1 < 1000L) return
+        if (SystemClock.elapsedRealtime() - ga.platformLastClickTime < 1000L) return
         // The timestamp is stored before the work runs, so a tap that fails or finds no network
         // still blocks repeats for one second. It lives on the GiveAway instance, so each screen
         // debounces separately.
-        ga.floatLastClickTime1 = SystemClock.elapsedRealtime()
+        ga.platformLastClickTime = SystemClock.elapsedRealtime()
         try {
             // Ads are switched off before the index lookup, so they stay off even when the device
             // is offline or the lookup throws.

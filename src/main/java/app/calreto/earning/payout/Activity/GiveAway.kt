@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref
 class GiveAway : AppCompatActivity() {
     var lastClickTime: Long = 0
     var isSubmitting = false
-    var floatLastClickTime1: Long = 0
+    var platformLastClickTime: Long = 0
 
     private var adShown = false
 

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref
 class WithdrawalTypeList : AppCompatActivity() {
     lateinit var binding:ActivityWithdrawalTypeListBinding
     lateinit var homeResponse: Home_Response
-    var startTime:Long=0
+    var lastClickTime:Long=0
     /**
      * Only setWithdrawTypeData sets this. The ad-dismiss listeners read it, so reading it before
      * that call throws UninitializedPropertyAccessException.
