@@ -7,11 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.calreto.earning.payout.Activity.GiveAway
-import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener1 as GiveAwayInterstitialListener
-import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener2 as GiveAwayRewardedListener
+import app.calreto.earning.payout.Activity.GiveAwayInterstitialListener
+import app.calreto.earning.payout.Activity.GiveAwayRewardedListener
 import app.calreto.earning.payout.Activity.ScartchCardActivity
-import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener1 as ScartchCardInterstitialListener
-import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener2 as ScartchCardRewardedListener
+import app.calreto.earning.payout.Activity.ScartchCardActivity.ScartchCardInterstitialListener
+import app.calreto.earning.payout.Activity.ScartchCardActivity.ScartchCardRewardedListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.CommonClass.NinjaDialog

@@ -3,8 +3,8 @@ package com.valmenex
 import android.content.DialogInterface
 
 import app.calreto.earning.payout.Activity.WithdrawalTypeList
-import app.calreto.earning.payout.Activity.WithdrawAdDismissListener as WithdrawalTypeListPaymentDone1
-import app.calreto.earning.payout.Activity.WithdrawAdDismissRateListener as WithdrawalTypeListPaymentDone2
+import app.calreto.earning.payout.Activity.PaymentDoneInterstitialListener
+import app.calreto.earning.payout.Activity.PaymentDoneRewardedListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -33,7 +33,7 @@ class PaymentDoneDismissListener(
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(
 							activity,
-							WithdrawalTypeListPaymentDone1(activity, response)
+							PaymentDoneInterstitialListener(activity, response)
 						)
 						activity.rewardPending = true
 						return
@@ -43,7 +43,7 @@ class PaymentDoneDismissListener(
 					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
 					NinjaFunction()
 					if (paymentDoneShowInterstitial == "2") {
-						Ads().showRewardedAd(activity, WithdrawalTypeListPaymentDone2(activity, response))
+						Ads().showRewardedAd(activity, PaymentDoneRewardedListener(activity, response))
 						activity.rewardPending = true
 						return
 					}

@@ -16,8 +16,8 @@ import app.calreto.earning.payout.Activity.LogIn
 import app.calreto.earning.payout.Activity.AdvertIdTask as LogInAdIdTask
 import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.Activity.WatchVideoActivity
-import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener1 as WinPopupInterstitialListener
-import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener2 as WinPopupRewardedListener
+import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupInterstitialListener
+import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupRewardedListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction

@@ -308,7 +308,7 @@ class ScartchCardActivity : AppCompatActivity() {
     /**
      * Closes the win popup once an ad is dismissed; a null dialog makes this a no-op.
      */
-    class WinPopupDismissListener1(
+    class ScartchCardInterstitialListener(
         private val dialog: BottomSheetDialog?
     ) : Ads.AdShownListener {
         override fun onDismissed() {
@@ -316,7 +316,7 @@ class ScartchCardActivity : AppCompatActivity() {
         }
     }
 
-    class WinPopupDismissListener2(
+    class ScartchCardRewardedListener(
         private val dialog: BottomSheetDialog?
     ) : Ads.AdShownListener {
         override fun onDismissed() {

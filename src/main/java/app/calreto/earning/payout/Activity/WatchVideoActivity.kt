@@ -464,7 +464,7 @@ class WatchVideoActivity : AppCompatActivity() {
         super.onBackPressed()
     }
 
-    class WinPopupAdListener1(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
+    class WinPopupInterstitialListener(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
         Ads.AdShownListener {
         /**
          * Closes the shared reward dialog once the ad is dismissed.
@@ -475,7 +475,7 @@ class WatchVideoActivity : AppCompatActivity() {
 
     }
 
-    class WinPopupAdListener2(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
+    class WinPopupRewardedListener(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
         Ads.AdShownListener {
         /**
          * Closes the shared reward dialog once the ad is dismissed.

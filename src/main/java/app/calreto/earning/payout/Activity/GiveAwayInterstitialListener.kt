@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlin.jvm.internal.Ref
 
-class SaveNinjaCodeAdListener2(
+class GiveAwayInterstitialListener(
     val dialogRef: Ref.ObjectRef<BottomSheetDialog>,
     val response: SaveNinjaCodeResponse,
     val giveAway: GiveAway,
@@ -18,8 +18,8 @@ class SaveNinjaCodeAdListener2(
 
     ) : Ads.AdShownListener {
     /**
-     * Same behaviour as SaveNinjaCodeAdListener1: the total is stored only while a dialog is held,
-     * and the toast always shows.
+     * When the ad closes, the stored total becomes earningPoint and the sheet is dismissed; with
+     * no dialog held, the points are not stored but the toast still shows.
      */
     override fun onDismissed() {
         dialogRef.element?.run {
