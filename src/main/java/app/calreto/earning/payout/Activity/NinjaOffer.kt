@@ -34,11 +34,11 @@ class NinjaOffer : AppCompatActivity() {
      * so after page 3 the list holds pages 1 to 3. Any failure, including a null response, is
      * swallowed with h left visible and b hidden.
      */
-    fun showOffers(it: NinjaOfferResponse?) {
+    fun showOffers(response: NinjaOfferResponse?) {
         try {
             binding.h.visibility = View.VISIBLE
             binding.b.visibility = View.GONE
-            offers.addAll(it!!.taskOffers)
+            offers.addAll(response!!.taskOffers)
             val adapter = NinjaOffersAdapter(
                 this,
                 offers,
@@ -122,7 +122,7 @@ class NinjaOffer : AppCompatActivity() {
     companion object {
 
         var defaultPage = 1
-        var defaultLimit = 1
+        var detailsTheme = 1
 
     }
 }

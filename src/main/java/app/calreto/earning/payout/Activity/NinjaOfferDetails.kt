@@ -62,8 +62,8 @@ class NinjaOfferDetails : AppCompatActivity() {
         // The theme rotates on every opening of this screen: 1 → 2 → 3 → 4 → 5 → 1. Each branch
         // applies its own palette and then stores the next value. Any value other than 1 to 4,
         // including 5, falls into the last branch and resets the rotation to 1.
-        val defaultLimit = NinjaOffer.defaultLimit
-        if (defaultLimit == 1) {
+        val detailsTheme = NinjaOffer.detailsTheme
+        if (detailsTheme == 1) {
             Glide.with(this).load(
                 R.drawable.logo_one
             ).into(getBinding().logoImageView)
@@ -96,9 +96,9 @@ class NinjaOfferDetails : AppCompatActivity() {
             // Assigning this flag replaces the other system UI visibility flags with LAYOUT_STABLE
             // alone. All five branches do the same.
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 2
+            NinjaOffer.detailsTheme = 2
             
-        } else if (defaultLimit == 2) {
+        } else if (detailsTheme == 2) {
             Glide.with(this)
                 .load(R.drawable.logo_two).into(getBinding().logoImageView)
             getBinding().headerLayout.setBackgroundResource(R.color.gradiant_two)
@@ -129,8 +129,8 @@ class NinjaOfferDetails : AppCompatActivity() {
             getWindow().statusBarColor = getColor(R.color.color_theme_two)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             
-            NinjaOffer.defaultLimit = 3
-        } else if (defaultLimit == 3) {
+            NinjaOffer.detailsTheme = 3
+        } else if (detailsTheme == 3) {
             Glide.with(this)
                 .load(R.drawable.logo_three).into(getBinding().logoImageView)
             getBinding().headerLayout.setBackgroundResource(R.color.gradiant_three)
@@ -160,8 +160,8 @@ class NinjaOfferDetails : AppCompatActivity() {
             )
             getWindow().statusBarColor = getColor(R.color.color_theme_three)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 4
-        } else if (defaultLimit == 4) {
+            NinjaOffer.detailsTheme = 4
+        } else if (detailsTheme == 4) {
             Glide.with(this)
                 .load(R.drawable.logo_four).into(getBinding().logoImageView)
             getBinding().headerLayout.setBackgroundResource(R.color.gradiant_four)
@@ -191,7 +191,7 @@ class NinjaOfferDetails : AppCompatActivity() {
             )
             getWindow().statusBarColor = getColor(R.color.color_theme_four)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 5
+            NinjaOffer.detailsTheme = 5
 
         } else {
             Glide.with(this)
@@ -223,7 +223,7 @@ class NinjaOfferDetails : AppCompatActivity() {
             )
             getWindow().statusBarColor = getColor(R.color.color_theme_five)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 1
+            NinjaOffer.detailsTheme = 1
 
         }
 

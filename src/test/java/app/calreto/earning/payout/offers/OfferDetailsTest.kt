@@ -38,7 +38,7 @@ class OfferDetailsTest {
 
     @Test
     fun detailsShowTheOfferAndItsLinksOpen() {
-        NinjaOffer.defaultLimit = 3
+        NinjaOffer.detailsTheme = 3
         val details = openOffer("offer.details@example.com", "101")
         val b = details.getBinding()
         assertTrue(AppRun.waitUntil(20_000) { b.statusTextView.text.toString() == "Install and open the partner app" })
@@ -50,7 +50,7 @@ class OfferDetailsTest {
         assertEquals("20", b.priceTextView.text.toString())
         // the third palette of the rotation, and the next opening takes the fourth
         assertEquals(details.getColor(R.color.gradiant_three), (b.headerLayout.background as ColorDrawable).color)
-        assertEquals(4, NinjaOffer.defaultLimit)
+        assertEquals(4, NinjaOffer.detailsTheme)
 
         b.actionButton.performClick()
         val start = shadowOf(app).nextStartedActivity
