@@ -178,30 +178,30 @@ class GiveAway : AppCompatActivity() {
 
         binding.d.paintFlags = binding.d.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         val repositry = APIRepositry(this)
-        val object1 = repositry.requestJson
-        object1.put("NL6OCT0", SSPCalreTo().userId)
-        object1.put("YT2QYA1", SSPCalreTo().token)
+        val jsonObject = repositry.requestJson
+        jsonObject.put("NL6OCT0", SSPCalreTo().userId)
+        jsonObject.put("YT2QYA1", SSPCalreTo().token)
         // adId is sent under two keys.
-        object1.put(
+        jsonObject.put(
             "TX7PGM3",
             SSPCalreTo().adId
         )
-        object1.put(
+        jsonObject.put(
             "BA0TRB7",
             SSPCalreTo().adId
         )
-        object1.put("MQ5HQT8", SSPCalreTo().deviceName)
-        object1.put("MF8BGS2", SSPCalreTo().deviceVersion)
-        object1.put("EC1PHE4", SSPCalreTo().appVersion)
-        object1.put("ZW7WGG7", SSPCalreTo().totalAppOpen)
-        object1.put("QP3ERY2", SSPCalreTo().todayAppOpen)
+        jsonObject.put("MQ5HQT8", SSPCalreTo().deviceName)
+        jsonObject.put("MF8BGS2", SSPCalreTo().deviceVersion)
+        jsonObject.put("EC1PHE4", SSPCalreTo().appVersion)
+        jsonObject.put("ZW7WGG7", SSPCalreTo().totalAppOpen)
+        jsonObject.put("QP3ERY2", SSPCalreTo().todayAppOpen)
         // A fresh random id is added to every request.
-        object1.put("TZ7SKG8", NinjaFunction().generateRandomId().toString())
+        jsonObject.put("TZ7SKG8", NinjaFunction().generateRandomId().toString())
 
-        val person = APIRepositryCall(repositry.activity)
-        person.sendApiRequest(
+        val apiCall = APIRepositryCall(repositry.activity)
+        apiCall.sendApiRequest(
             "GULABBABU",
-            object1.toString(),
+            jsonObject.toString(),
             ""
         )
 

@@ -230,11 +230,11 @@ class NinjaOfferDetails : AppCompatActivity() {
         // If the "OfferID" extra is absent, Kotlin's nullable toString() yields the text "null",
         // so the request is still sent with that value.
         offerId = intent.getStringExtra("OfferID").toString()
-        val combiningRequest: APIRepositry = APIRepositry(this)
+        val apiRepositry: APIRepositry = APIRepositry(this)
         val ticketID = offerId
         // Fields are added to the repository's own request JSON object, so everything put below
-        // travels in the request built by combiningRequest.
-        val jsonParam: JSONObject = combiningRequest.requestJson
+        // travels in the request built by apiRepositry.
+        val jsonParam: JSONObject = apiRepositry.requestJson
         jsonParam.put("ET1OYA6", ticketID.toString())
         jsonParam.put("NK4GNB1", SSPCalreTo().getUserId())
         jsonParam.put("VU8ONV5", SSPCalreTo().getAdId())
@@ -247,8 +247,8 @@ class NinjaOfferDetails : AppCompatActivity() {
         // A fresh random id is generated for every request sent from this screen.
         jsonParam.put("DE4SKN3", NinjaFunction().generateRandomId().toString())
 
-        val game_list_repositry: APIRepositryCall = APIRepositryCall(combiningRequest.activity)
-        game_list_repositry.sendApiRequest(
+        val apiCall: APIRepositryCall = APIRepositryCall(apiRepositry.activity)
+        apiCall.sendApiRequest(
             "POCORENO", jsonParam.toString(), ""
         )
 
@@ -306,14 +306,14 @@ class NinjaOfferDetails : AppCompatActivity() {
                 }
 
                 getBinding().webView.setBackgroundColor(resources.getColor(R.color.darker_white))
-                val stemsHtml = responce.taskDetails!!.oFFERSTAPESS1.toString()
-                getBinding().webView.loadData(stemsHtml,"text/html","UTF-8")
+                val stepsHtml = responce.taskDetails!!.oFFERSTAPESS1.toString()
+                getBinding().webView.loadData(stepsHtml,"text/html","UTF-8")
             }else{
                 getBinding().stepsRecyclerView.visibility= View.VISIBLE
                 getBinding().webView.visibility= View.GONE
 
-                val stemsAdapter = FootstepAdapter(this,responce.taskDetails!!.footstep)
-                getBinding().stepsRecyclerView.adapter=stemsAdapter
+                val stepsAdapter = FootstepAdapter(this,responce.taskDetails!!.footstep)
+                getBinding().stepsRecyclerView.adapter=stepsAdapter
                 getBinding().stepsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             }
 
@@ -445,11 +445,11 @@ class NinjaOfferDetails : AppCompatActivity() {
                 getBinding().detailsCardView.visibility = View.VISIBLE
             }
 
-            val field_dec = responce.taskDetails!!.oFFERPOINTS1.toString()
+            val offerPoints = responce.taskDetails!!.oFFERPOINTS1.toString()
             // The same points value is formatted again, using the stored point value and the rupee
             // symbol.
             getBinding().descriptionTextView.text = NinjaFunction().formatRewardAmount(
-                field_dec, SSPCalreTo().getPointValue(), "₹", "", ""
+                offerPoints, SSPCalreTo().getPointValue(), "₹", "", ""
             )
 
             getBinding().actionButton.setOnClickListener(OfferDetailsClickListener(this,link,0))

@@ -446,15 +446,15 @@ class ScanActivity : AppCompatActivity() {
             builder.scannerMode = 2
             builder.resultListener = ScanActivityResultHandler(this)
 
-            val build = builder.build()
+            val barcodeScanner = builder.build()
             // The built scanner is itself an EventBus subscriber. It is registered before the
             // sticky post so that it also receives the event.
-            EventBus.getDefault().register(build)
-            if (build.builder.activity == null) {
+            EventBus.getDefault().register(barcodeScanner)
+            if (barcodeScanner.builder.activity == null) {
                 throw RuntimeException("Could not start scan: Activity reference lost (please rebuild the MaterialBarcodeScanner before calling startScan)")
             }
             // Sticky so that subscribers registered later still receive the scanner
-            EventBus.getDefault().postSticky(build)
+            EventBus.getDefault().postSticky(barcodeScanner)
         }catch (e: Exception){
             e.printStackTrace()
         }

@@ -218,11 +218,11 @@ class ScanAndPayActivity : AppCompatActivity() {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.amountEditText.windowToken, 0)
             })
-            val PoweredByImageDisplay: String?
+            val poweredByImageUrl: String?
             try {
-                PoweredByImageDisplay = HomeModelResponce.getPoweredByImageDisplay()
-                if (!NinjaFunction().isBlankText(PoweredByImageDisplay)) {
-                    Glide.with(this).load(PoweredByImageDisplay).into(binding.poweredByImage)
+                poweredByImageUrl = HomeModelResponce.getPoweredByImageDisplay()
+                if (!NinjaFunction().isBlankText(poweredByImageUrl)) {
+                    Glide.with(this).load(poweredByImageUrl).into(binding.poweredByImage)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -272,10 +272,10 @@ class ScanAndPayActivity : AppCompatActivity() {
 
 
             binding.payLayout.setOnClickListener(View.OnClickListener { view: View? ->
-                val vpa = Objects.requireNonNull<Editable?>(binding.amountEditText.getText()).toString()
-                if (vpa.trim { it <= ' ' }.length > 0 && Integer.parseInt(
-                        vpa.trim { it <= ' ' }) > 0) {
-                    if (vpa.contains(".")) {
+                val amountText = Objects.requireNonNull<Editable?>(binding.amountEditText.getText()).toString()
+                if (amountText.trim { it <= ' ' }.length > 0 && Integer.parseInt(
+                        amountText.trim { it <= ' ' }) > 0) {
+                    if (amountText.contains(".")) {
                         Toast.makeText(this, "Please Enter Valid Number", Toast.LENGTH_SHORT)
                             .show()
                     }

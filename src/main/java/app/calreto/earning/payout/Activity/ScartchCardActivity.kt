@@ -148,11 +148,11 @@ class ScartchCardActivity : AppCompatActivity() {
     fun setData(apiResult: ScartchCardResponse) {
         try {
             // "1" shows an interstitial, "2" a rewarded ad; null or any other value shows none.
-            val showReward = apiResult.ScartchCardGetShowInterstitial
-            if (showReward != null) {
-                if (showReward == "1") {
+            val adType = apiResult.ScartchCardGetShowInterstitial
+            if (adType != null) {
+                if (adType == "1") {
                     Ads().showInterstitialAd(this@ScartchCardActivity, null)
-                } else if (showReward == "2") {
+                } else if (adType == "2") {
                     Ads().showRewardedAd(this@ScartchCardActivity, null)
                 }
             }

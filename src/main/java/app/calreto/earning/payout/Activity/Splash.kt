@@ -102,13 +102,13 @@ class Splash : AppCompatActivity() {
                                         // {utm_source=app_referral, utm_content=AB12}. A piece
                                         // with no "=" is skipped.
                                         for (i in referrerArr.indices) {
-                                            val equalArgs = referrerArr[i].indexOf("=")
-                                            if (equalArgs < 0) continue
+                                            val equalsIndex = referrerArr[i].indexOf("=")
+                                            if (equalsIndex < 0) continue
                                             params[referrerArr[i].substring(
                                                 0,
-                                                equalArgs
+                                                equalsIndex
                                             )] =
-                                                referrerArr[i].substring(equalArgs + 1)
+                                                referrerArr[i].substring(equalsIndex + 1)
                                         }
                                         // A refer code is kept only for referral links. The full
                                         // raw referrer string is stored in every case.

@@ -121,7 +121,7 @@ class WatchVideoActivity : AppCompatActivity() {
                     object : WatchVideoAdapter.ClickEvent {
                         @SuppressLint("SetTextI18n")
                         override fun onItemClick(position: Int, view: View) {
-                            val videoID1 = try {
+                            val clickedVideoId = try {
                                 videoList[position].videoId!!.toInt()
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -131,8 +131,8 @@ class WatchVideoActivity : AppCompatActivity() {
                                 // Only the next video in sequence reacts, and only while no
                                 // countdown runs. With nextVideoIndex at -1 this throws and the
                                 // click is ignored by the catch below.
-                                val videoID2 = videoList[nextVideoIndex].videoId!!.toInt()
-                                if (videoID1 == videoID2) {
+                                val nextVideoId = videoList[nextVideoIndex].videoId!!.toInt()
+                                if (clickedVideoId == nextVideoId) {
                                     if (!timerRunning) {
 
                                         if (NinjaFunction().isNetworkConnected(this@WatchVideoActivity)) {

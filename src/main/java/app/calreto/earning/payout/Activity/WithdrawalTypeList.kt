@@ -90,14 +90,14 @@ class WithdrawalTypeList : AppCompatActivity() {
         homeResponse = Gson().fromJson(SSPCalreTo().getHomeData(), Home_Response::class.java)
 
         // toString() on a missing extra gives the text "null", not a null value.
-        val withdrawalType_View = intent?.getStringExtra("Withdrawal_Type").toString()
+        val withdrawalType = intent?.getStringExtra("Withdrawal_Type").toString()
         val withdrawalTypeTitle = intent?.getStringExtra("Withdrawal_Type_title").toString()
         binding.titleText.text = withdrawalTypeTitle
         binding.titleText.setSelected(true)
 
         // Any exception here is swallowed, which leaves only the title and back button working.
         try {
-            APIRepositry(this).submitCaptenAmerica(withdrawalType_View)
+            APIRepositry(this).submitCaptenAmerica(withdrawalType)
         } catch (e: Exception) {
         }
 
@@ -144,11 +144,11 @@ class WithdrawalTypeList : AppCompatActivity() {
             }
 
 
-            val withdrawTypeList = withdrawTypelist.rEDDempayouts
+            val payouts = withdrawTypelist.rEDDempayouts
             val adapter = WithdrawListAdapter(
                 this,
-                withdrawTypeList,
-                RewardActionHandler(2, this, Ref.ObjectRef<List<Payout>>().apply { element = withdrawTypeList })
+                payouts,
+                RewardActionHandler(2, this, Ref.ObjectRef<List<Payout>>().apply { element = payouts })
             )
 
             // Two columns.
@@ -255,13 +255,13 @@ class WithdrawalTypeList : AppCompatActivity() {
                     LayoutInflater.from(this).inflate(R.layout.withdraw_popup_layout, null)
                 mBottomSheetDialog.setContentView(sheetView)
 
-                val girl = sheetView.findViewById<TextView>(R.id.list)!!
+                val listText = sheetView.findViewById<TextView>(R.id.list)!!
                 val text = sheetView.findViewById<TextView>(R.id.text)!!
 
 
 
 
-                girl.visibility = View.GONE
+                listText.visibility = View.GONE
                 // When information is blank, the layout's own text is kept.
                 if (!NinjaFunction.isBlankText(responseModel.information)) {
                     text.text = responseModel.information.toString()
