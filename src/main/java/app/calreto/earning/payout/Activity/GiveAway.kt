@@ -166,7 +166,6 @@ class GiveAway : AppCompatActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
-        val resources = resources
         // If this system dimen is not found, the id is 0 and the next call throws.
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
 

@@ -267,9 +267,7 @@ class Home : AppCompatActivity() {
                     window.statusBarColor = getColor(R.color.bg_estate_gray)
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    // These calls go to a new instance, not the one shown by showFragment, and get
-                    // this activity as their context.
-                    val fragment = PayoutFragment()
+                    // These calls get this activity as their context.
                     PayoutFragment.showEarnings(this)
                     APIRepositry(this).submitVvfRequest()
 
@@ -281,7 +279,6 @@ class Home : AppCompatActivity() {
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    val fragment = ReferFragment()
                     try {
 
                         APIRepositry(this).submitGoldiCash()
@@ -298,7 +295,6 @@ class Home : AppCompatActivity() {
                     window.statusBarColor = getColor(R.color.bg_modern_gray)
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                    val fragment = HomeFragment()
                     HomeFragment.refreshPointsAndSync(this)
                 }
             }

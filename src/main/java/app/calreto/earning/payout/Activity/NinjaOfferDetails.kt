@@ -231,11 +231,10 @@ class NinjaOfferDetails : AppCompatActivity() {
         // so the request is still sent with that value.
         offerId = intent.getStringExtra("OfferID").toString()
         val apiRepositry: APIRepositry = APIRepositry(this)
-        val ticketID = offerId
         // Fields are added to the repository's own request JSON object, so everything put below
         // travels in the request built by apiRepositry.
         val jsonParam: JSONObject = apiRepositry.requestJson
-        jsonParam.put("ET1OYA6", ticketID.toString())
+        jsonParam.put("ET1OYA6", offerId.toString())
         jsonParam.put("NK4GNB1", SSPCalreTo().getUserId())
         jsonParam.put("VU8ONV5", SSPCalreTo().getAdId())
         jsonParam.put("BJ1HEX6", SSPCalreTo().getAppVersion())
@@ -593,7 +592,6 @@ class NinjaOfferDetails : AppCompatActivity() {
                         intent.putExtra(Intent.EXTRA_TEXT, finalSharedMessage)
                         if (NinjaFunction.lastMessage.equals("2")) {
                             try {
-                                NinjaFunction()
                                 // The first try targets the WhatsApp package. If it is not
                                 // installed, startActivity throws and the next try targets
                                 // WhatsApp Business. If that fails too, a toast is shown.
@@ -601,7 +599,6 @@ class NinjaOfferDetails : AppCompatActivity() {
                                 startActivity(intent)
                             } catch (e: java.lang.Exception) {
                                 try {
-                                    NinjaFunction()
                                     intent.setPackage("com.whatsapp.w4b")
                                     startActivity(intent)
                                 } catch (e2: java.lang.Exception) {
@@ -622,7 +619,6 @@ class NinjaOfferDetails : AppCompatActivity() {
 
                     } else {
 
-                        NinjaFunction()
                         // The image is downloaded only when the device is online. Offline, this
                         // branch does nothing and shows nothing.
                         if (NinjaFunction.isNetworkConnected(this)) {
@@ -657,12 +653,10 @@ class NinjaOfferDetails : AppCompatActivity() {
                    if (NinjaFunction.lastMessage.equals("2")) {
                         intent.setType("text/plain")
                         try {
-                            NinjaFunction()
                             intent.setPackage("com.whatsapp")
                             startActivity(intent)
                         } catch (e: java.lang.Exception) {
                             try {
-                                NinjaFunction()
                                 intent.setPackage("com.whatsapp.w4b")
                                 startActivity(intent)
                             } catch (e2: java.lang.Exception) {

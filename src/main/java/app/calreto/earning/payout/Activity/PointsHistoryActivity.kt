@@ -2,7 +2,6 @@ package app.calreto.earning.payout.Activity
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,7 +61,7 @@ class PointsHistoryActivity : AppCompatActivity() {
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight = resources.getDimensionPixelSize(statusBarId)
         
-        val layoutParams = binding.statusBarView.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = binding.statusBarView.layoutParams
         layoutParams.height = statusBarHeight
         binding.statusBarView.layoutParams = layoutParams
 

@@ -43,14 +43,12 @@ class Profile : AppCompatActivity() {
         // The spacer's height matches the platform status bar height in pixels.
         topViewParams.height = statusBarHeight
         topView.layoutParams = topViewParams
-        val response =
-            Gson().fromJson(SSPCalreTo().getHomeData(), Home_Response::class.java)
         // homeResponse must be set here, before the feedback check reads profileFeedBack.
-        homeResponse = response
+        homeResponse =
+            Gson().fromJson(SSPCalreTo().getHomeData(), Home_Response::class.java)
         auth = FirebaseAuth.getInstance()
         // All six controls share ProfileMenuClickListener, each with its own index from 0 to 5.
         binding.imgBack.setOnClickListener(ProfileMenuClickListener(this@Profile, 0))
-        SSPCalreTo().prefs.getString("ProfilePic")
         Glide.with(this).load(SSPCalreTo().prefs.getString("ProfilePic")).addListener(object :
             RequestListener<Drawable?> {
             override fun onLoadFailed(

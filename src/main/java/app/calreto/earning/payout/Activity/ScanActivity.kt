@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.SeekBar
@@ -439,10 +438,8 @@ class ScanActivity : AppCompatActivity() {
     fun startScanning() {
         try {
             val builder = MaterialBarcodeScannerBuilder()
-            val contentView = (findViewById<View>(android.R.id.content) as ViewGroup)
             builder.activity = this
             builder.autoFocusEnabled = true
-            SSPCalreTo().prefs.getBoolean("SOUND", true)
             builder.scannerMode = 2
             builder.resultListener = ScanActivityResultHandler(this)
 

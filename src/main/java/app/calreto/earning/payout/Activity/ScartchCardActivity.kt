@@ -336,7 +336,6 @@ class ScartchCardActivity : AppCompatActivity() {
                 activity.dialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 activity.dialog!!.setContentView(R.layout.dialog_scratchcard)
                 activity.dialog!!.setCancelable(true)
-                val imagePlay = activity.dialog!!.findViewById<ImageView>(R.id.imagePlay)
                 val points = activity.dialog!!.findViewById<TextView>(R.id.points)!!
                 // selectedIndex must be a valid index into scratchCardItems here.
                 points.text =

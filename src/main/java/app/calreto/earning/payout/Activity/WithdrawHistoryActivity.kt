@@ -52,7 +52,6 @@ class WithdrawHistoryActivity : AppCompatActivity() {
         window.statusBarColor = getColor(R.color.white)
         window.decorView.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        val resources = resources
         // LAYOUT_FULLSCREEN draws content under the status bar, so topView is sized to the
         // platform status-bar height to keep the layout below it.
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -134,7 +133,7 @@ class WithdrawHistoryActivity : AppCompatActivity() {
                 // A missing ticketId or an index outside wallets throws here, and the exception is
                 // only printed.
                 try {
-                    val wallet = wallets[page] as PointHisWallet
+                    val wallet = wallets[page]
                     wallet.raisedTicketId = data!!.getStringExtra("ticketId")!!
                     binding.rcvHistory.adapter!!.notifyItemChanged(page)
                 } catch (e: Exception) {

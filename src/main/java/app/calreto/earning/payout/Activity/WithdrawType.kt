@@ -43,7 +43,6 @@ class WithdrawType : AppCompatActivity() {
         window.statusBarColor = getColor(R.color.white)
         window.decorView.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        val resources = resources
         // The top bar is sized to the status-bar height because LAYOUT_FULLSCREEN lets content
         // draw under it.
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
