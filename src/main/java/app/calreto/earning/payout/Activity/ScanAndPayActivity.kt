@@ -403,7 +403,7 @@ class ScanAndPayActivity : AppCompatActivity() {
             val parent: ViewParent? = view.getParent()
             val bottomSheet = parent as? View
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.setPeekHeight(-1)
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             behavior.setHideable(true)
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             bottomSheet.getLayoutParams().width = FrameLayout.LayoutParams.MATCH_PARENT
@@ -534,7 +534,7 @@ class ScanAndPayActivity : AppCompatActivity() {
                 val parent = view.parent as? View
                 val bottomSheet = parent!!
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.setPeekHeight(-1)
+                behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                 behavior.setHideable(true)
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 bottomSheet.layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT

@@ -128,7 +128,7 @@ class ScartchCardActivity : AppCompatActivity() {
             // after that call.
             val parent = rootlayout.parent as View
             val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-            bottomSheetBehavior.setPeekHeight(-1)
+            bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             bottomSheetBehavior.setHideable(true)
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             val layoutParams = parent.layoutParams
@@ -288,7 +288,7 @@ class ScartchCardActivity : AppCompatActivity() {
         // The view's parent exists only after setContentView above.
         val parent = dialogView.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.setPeekHeight(-1)
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
         bottomSheetBehavior.setHideable(true)
 
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)

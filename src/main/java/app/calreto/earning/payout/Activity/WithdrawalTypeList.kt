@@ -237,9 +237,9 @@ class WithdrawalTypeList : AppCompatActivity() {
                 // that parent's layout params hold no BottomSheetBehavior.
                 val parentView = sheetView.parent as View
                 val behavior = BottomSheetBehavior.from(parentView)
-                behavior.setPeekHeight(-1)
+                behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                 behavior.setHideable(true)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 parentView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 parentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 parentView.setBackgroundResource(R.drawable.shadow_bg)
@@ -279,9 +279,9 @@ class WithdrawalTypeList : AppCompatActivity() {
 
                 val parentView = sheetView.parent as View
                 val behavior = BottomSheetBehavior.from(parentView)
-                behavior.setPeekHeight(-1)
+                behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                 behavior.setHideable(true)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
                 parentView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 parentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
