@@ -39,10 +39,6 @@ class ContactUs : AppCompatActivity() {
     var hasTicketId:Boolean=false
     val emptyText = ""
 
-    companion object {
-        const val initialCount = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityContactUsBinding.inflate(layoutInflater)

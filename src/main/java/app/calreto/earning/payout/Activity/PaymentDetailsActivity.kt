@@ -30,9 +30,6 @@ class PaymentDetailsActivity : AppCompatActivity() {
     var paymentStatus = "0"
     lateinit var paymentDetails: PaymentDetailsResponce
     var shareText: String? = ""
-    companion object{
-        const val STATUS_UNKNOWN=0
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          binding = ActivityPaymentDetailsBinding.inflate(layoutInflater)

@@ -94,10 +94,6 @@ class Profile : AppCompatActivity() {
         binding.llCreatePartner.setOnClickListener(ProfileMenuClickListener(this@Profile, 5))
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onBackPressed() {
         super.onBackPressed()
     }

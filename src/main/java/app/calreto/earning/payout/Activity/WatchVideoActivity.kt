@@ -486,8 +486,4 @@ class WatchVideoActivity : AppCompatActivity() {
 
     }
 
-    companion object {
-        const val ZERO: Int = 0
-    }
-
 }
