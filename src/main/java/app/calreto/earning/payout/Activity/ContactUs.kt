@@ -165,9 +165,9 @@ class ContactUs : AppCompatActivity() {
             val homeBottomsheetdialog = Ref.ObjectRef<BottomSheetDialog>()
             homeBottomsheetdialog.element =
                 BottomSheetDialog(this, R.style.RoundedDialog)
-            val dialog = LayoutInflater.from(this)
+            val sheetView = LayoutInflater.from(this)
                 .inflate(R.layout.submit_success_bottom_sheet, null)
-            homeBottomsheetdialog.element.setContentView(dialog)
+            homeBottomsheetdialog.element.setContentView(sheetView)
             val cancel = homeBottomsheetdialog.element.findViewById<Button>(R.id.cancelBtn)!!
             val textView = homeBottomsheetdialog.element.findViewById<TextView>(R.id.bottom_text)!!
             val lottieAnimationView =
@@ -190,7 +190,7 @@ class ContactUs : AppCompatActivity() {
             )
             // The parent exists only because setContentView ran first. If it is missing, view!!
             // throws and the catch below ends the method before show().
-            val view = dialog.parent as? View
+            val view = sheetView.parent as? View
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view!!)
             behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             behavior.setHideable(true)

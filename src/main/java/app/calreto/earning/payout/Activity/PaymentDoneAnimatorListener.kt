@@ -9,15 +9,15 @@ import android.widget.TextView
  * Only onAnimationEnd changes visibility. A cancelled animation leaves the message and button as
  * the layout set them.
  */
-class PaymentDoneAnimatorListener(private val messageRef: TextView, private val buttonRef: Button) :
+class PaymentDoneAnimatorListener(private val message: TextView, private val button: Button) :
     Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
 
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        messageRef.visibility = View.VISIBLE
-        buttonRef.visibility = View.VISIBLE
+        message.visibility = View.VISIBLE
+        button.visibility = View.VISIBLE
     }
 
     override fun onAnimationCancel(animation: Animator) {
