@@ -74,7 +74,6 @@ class ScanActivity : AppCompatActivity() {
     var cameraSource: CameraSource? = null
     lateinit var HomeModelResponce: Home_Response
     val cameraRequestCode: Int = 222
-    val pickImageRequestCode = 12
 
     companion object {
         var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
