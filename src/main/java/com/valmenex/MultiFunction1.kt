@@ -18,7 +18,7 @@ class MultiFunction1(
         0   -> {
             val ninjaOffer = this.target as NinjaOffer
             val position = p1 as Int
-            val context = NinjaOffer.defaultPage
+            val context = NinjaOffer.rowBackground
 
             // When offline, nothing is opened and a dialog is shown instead.
             if (NinjaFunction().isNetworkConnected(ninjaOffer)) {

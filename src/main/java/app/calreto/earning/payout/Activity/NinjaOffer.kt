@@ -121,7 +121,7 @@ class NinjaOffer : AppCompatActivity() {
      */
     companion object {
 
-        var defaultPage = 1
+        var rowBackground = 1
         var detailsTheme = 1
 
     }

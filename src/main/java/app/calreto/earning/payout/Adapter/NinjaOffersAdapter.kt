@@ -100,37 +100,37 @@ class NinjaOffersAdapter(
 
         val binding = viewHolder.binding
         // cycle through the card backgrounds row by row
-        if (NinjaOffer.defaultPage == 1) {
-            // defaultPage runs 1→2→3→4→5→1, and any value outside 1–4 falls to the last branch and
+        if (NinjaOffer.rowBackground == 1) {
+            // rowBackground runs 1→2→3→4→5→1, and any value outside 1–4 falls to the last branch and
             // restarts at 1. Starting from 1, the sixth row bound reuses the first background. The
             // choice follows bind order, not position.
             binding.cardLayout!!.setBackgroundResource(2131231405)
             // The share banner is hidden on every bind and shown again below only for share tasks.
             // This way a recycled row does not keep the previous row's banner.
             binding.shareLayout.visibility = View.GONE
-            NinjaOffer.defaultPage=2
-        } else if (NinjaOffer.defaultPage==2)
+            NinjaOffer.rowBackground=2
+        } else if (NinjaOffer.rowBackground==2)
         {
             binding.cardLayout!!.setBackgroundResource(2131231408)
             binding.shareLayout.visibility = View.GONE
-            NinjaOffer.defaultPage=3
+            NinjaOffer.rowBackground=3
 
-        }else if (NinjaOffer.defaultPage==3)
+        }else if (NinjaOffer.rowBackground==3)
         {
             binding.cardLayout.setBackgroundResource(2131231410)
             binding.shareLayout.visibility = View.GONE
-            NinjaOffer.defaultPage=4
+            NinjaOffer.rowBackground=4
 
-        }else if (NinjaOffer.defaultPage==4)
+        }else if (NinjaOffer.rowBackground==4)
         {
             binding.cardLayout!!.setBackgroundResource(2131231407)
             binding.shareLayout.visibility = View.GONE
-            NinjaOffer.defaultPage=5
+            NinjaOffer.rowBackground=5
 
         }else {
             binding.cardLayout!!.setBackgroundResource(2131231406)
             binding.shareLayout.visibility = View.GONE
-            NinjaOffer.defaultPage=1
+            NinjaOffer.rowBackground=1
         }
         binding.progressBar!!.visibility = View.VISIBLE
         // Selection is what lets a TextView with marquee ellipsizing scroll. It has no effect
