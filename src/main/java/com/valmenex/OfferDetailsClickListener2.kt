@@ -15,10 +15,10 @@ class OfferDetailsClickListener2(
 ) : View.OnClickListener { override fun onClick(view: View?) { when (action) { 0 -> { 
         // Must be set before submitMonalika runs.
         NinjaFunction.lastMessage = "0"
-        APIRepositry(activity).submitMonalika(activity.OfferID)
+        APIRepositry(activity).submitMonalika(activity.offerId)
     } 1 -> { 
         NinjaFunction.lastMessage = "3"
-        APIRepositry(activity).submitMonalika(activity.OfferID)
+        APIRepositry(activity).submitMonalika(activity.offerId)
     } else -> {
         activity.onBackPressed()
     } } } }

@@ -51,8 +51,6 @@ class NinjaOfferDetails : AppCompatActivity() {
 
     private lateinit var binding: ActivityNinjaOfferDetailsBinding
     lateinit var offerId:String
-    // The share and copy listener reads the offer id through this name.
-    val OfferID: String get() = offerId
     fun getBinding(): ActivityNinjaOfferDetailsBinding {
         return binding
     }
@@ -64,8 +62,8 @@ class NinjaOfferDetails : AppCompatActivity() {
         // The theme rotates on every opening of this screen: 1 → 2 → 3 → 4 → 5 → 1. Each branch
         // applies its own palette and then stores the next value. Any value other than 1 to 4,
         // including 5, falls into the last branch and resets the rotation to 1.
-        val defaultLimit = NinjaOffer.defaultLimit
-        if (defaultLimit == 1) {
+        val detailsTheme = NinjaOffer.detailsTheme
+        if (detailsTheme == 1) {
             Glide.with(this).load(
                 R.drawable.logo_one
             ).into(getBinding().logoImageView)
@@ -98,9 +96,9 @@ class NinjaOfferDetails : AppCompatActivity() {
             // Assigning this flag replaces the other system UI visibility flags with LAYOUT_STABLE
             // alone. All five branches do the same.
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 2
+            NinjaOffer.detailsTheme = 2
             
-        } else if (defaultLimit == 2) {
+        } else if (detailsTheme == 2) {
             Glide.with(this)
                 .load(R.drawable.logo_two).into(getBinding().logoImageView)
             getBinding().headerLayout.setBackgroundResource(R.color.gradiant_two)
@@ -131,8 +129,8 @@ class NinjaOfferDetails : AppCompatActivity() {
             getWindow().statusBarColor = getColor(R.color.color_theme_two)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             
-            NinjaOffer.defaultLimit = 3
-        } else if (defaultLimit == 3) {
+            NinjaOffer.detailsTheme = 3
+        } else if (detailsTheme == 3) {
             Glide.with(this)
                 .load(R.drawable.logo_three).into(getBinding().logoImageView)
             getBinding().headerLayout.setBackgroundResource(R.color.gradiant_three)
@@ -162,8 +160,8 @@ class NinjaOfferDetails : AppCompatActivity() {
             )
             getWindow().statusBarColor = getColor(R.color.color_theme_three)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 4
-        } else if (defaultLimit == 4) {
+            NinjaOffer.detailsTheme = 4
+        } else if (detailsTheme == 4) {
             Glide.with(this)
                 .load(R.drawable.logo_four).into(getBinding().logoImageView)
             getBinding().headerLayout.setBackgroundResource(R.color.gradiant_four)
@@ -193,7 +191,7 @@ class NinjaOfferDetails : AppCompatActivity() {
             )
             getWindow().statusBarColor = getColor(R.color.color_theme_four)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 5
+            NinjaOffer.detailsTheme = 5
 
         } else {
             Glide.with(this)
@@ -225,19 +223,18 @@ class NinjaOfferDetails : AppCompatActivity() {
             )
             getWindow().statusBarColor = getColor(R.color.color_theme_five)
             getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            NinjaOffer.defaultLimit = 1
+            NinjaOffer.detailsTheme = 1
 
         }
 
         // If the "OfferID" extra is absent, Kotlin's nullable toString() yields the text "null",
         // so the request is still sent with that value.
         offerId = intent.getStringExtra("OfferID").toString()
-        val combiningRequest: APIRepositry = APIRepositry(this)
-        val ticketID = offerId
+        val apiRepositry: APIRepositry = APIRepositry(this)
         // Fields are added to the repository's own request JSON object, so everything put below
-        // travels in the request built by combiningRequest.
-        val jsonParam: JSONObject = combiningRequest.requestJson
-        jsonParam.put("ET1OYA6", ticketID.toString())
+        // travels in the request built by apiRepositry.
+        val jsonParam: JSONObject = apiRepositry.requestJson
+        jsonParam.put("ET1OYA6", offerId.toString())
         jsonParam.put("NK4GNB1", SSPCalreTo().getUserId())
         jsonParam.put("VU8ONV5", SSPCalreTo().getAdId())
         jsonParam.put("BJ1HEX6", SSPCalreTo().getAppVersion())
@@ -249,8 +246,8 @@ class NinjaOfferDetails : AppCompatActivity() {
         // A fresh random id is generated for every request sent from this screen.
         jsonParam.put("DE4SKN3", NinjaFunction().generateRandomId().toString())
 
-        val game_list_repositry: APIRepositryCall = APIRepositryCall(combiningRequest.activity)
-        game_list_repositry.sendApiRequest(
+        val apiCall: APIRepositryCall = APIRepositryCall(apiRepositry.activity)
+        apiCall.sendApiRequest(
             "POCORENO", jsonParam.toString(), ""
         )
 
@@ -262,11 +259,6 @@ class NinjaOfferDetails : AppCompatActivity() {
      * The whole body is inside one try block. Any exception stops the rest, and views already
      * changed keep their new state. One example is a null taskDetails hitting the !! operator.
      */
-    /**
-     * The reply handler shows the details through this name; it is [TaskOfferDetailsShowData].
-     */
-    fun showOfferDetails(responce: NinjaOfferDetailsResponce) = TaskOfferDetailsShowData(responce)
-
     fun TaskOfferDetailsShowData(responce: NinjaOfferDetailsResponce){
         try {
 
@@ -313,14 +305,14 @@ class NinjaOfferDetails : AppCompatActivity() {
                 }
 
                 getBinding().webView.setBackgroundColor(resources.getColor(R.color.darker_white))
-                val stemsHtml = responce.taskDetails!!.oFFERSTAPESS1.toString()
-                getBinding().webView.loadData(stemsHtml,"text/html","UTF-8")
+                val stepsHtml = responce.taskDetails!!.oFFERSTAPESS1.toString()
+                getBinding().webView.loadData(stepsHtml,"text/html","UTF-8")
             }else{
                 getBinding().stepsRecyclerView.visibility= View.VISIBLE
                 getBinding().webView.visibility= View.GONE
 
-                val stemsAdapter = FootstepAdapter(this,responce.taskDetails!!.footstep)
-                getBinding().stepsRecyclerView.adapter=stemsAdapter
+                val stepsAdapter = FootstepAdapter(this,responce.taskDetails!!.footstep)
+                getBinding().stepsRecyclerView.adapter=stepsAdapter
                 getBinding().stepsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             }
 
@@ -452,11 +444,11 @@ class NinjaOfferDetails : AppCompatActivity() {
                 getBinding().detailsCardView.visibility = View.VISIBLE
             }
 
-            val field_dec = responce.taskDetails!!.oFFERPOINTS1.toString()
+            val offerPoints = responce.taskDetails!!.oFFERPOINTS1.toString()
             // The same points value is formatted again, using the stored point value and the rupee
             // symbol.
             getBinding().descriptionTextView.text = NinjaFunction().formatRewardAmount(
-                field_dec, SSPCalreTo().getPointValue(), "₹", "", ""
+                offerPoints, SSPCalreTo().getPointValue(), "₹", "", ""
             )
 
             getBinding().actionButton.setOnClickListener(OfferDetailsClickListener(this,link,0))
@@ -600,7 +592,6 @@ class NinjaOfferDetails : AppCompatActivity() {
                         intent.putExtra(Intent.EXTRA_TEXT, finalSharedMessage)
                         if (NinjaFunction.lastMessage.equals("2")) {
                             try {
-                                NinjaFunction()
                                 // The first try targets the WhatsApp package. If it is not
                                 // installed, startActivity throws and the next try targets
                                 // WhatsApp Business. If that fails too, a toast is shown.
@@ -608,7 +599,6 @@ class NinjaOfferDetails : AppCompatActivity() {
                                 startActivity(intent)
                             } catch (e: java.lang.Exception) {
                                 try {
-                                    NinjaFunction()
                                     intent.setPackage("com.whatsapp.w4b")
                                     startActivity(intent)
                                 } catch (e2: java.lang.Exception) {
@@ -629,7 +619,6 @@ class NinjaOfferDetails : AppCompatActivity() {
 
                     } else {
 
-                        NinjaFunction()
                         // The image is downloaded only when the device is online. Offline, this
                         // branch does nothing and shows nothing.
                         if (NinjaFunction.isNetworkConnected(this)) {
@@ -664,12 +653,10 @@ class NinjaOfferDetails : AppCompatActivity() {
                    if (NinjaFunction.lastMessage.equals("2")) {
                         intent.setType("text/plain")
                         try {
-                            NinjaFunction()
                             intent.setPackage("com.whatsapp")
                             startActivity(intent)
                         } catch (e: java.lang.Exception) {
                             try {
-                                NinjaFunction()
                                 intent.setPackage("com.whatsapp.w4b")
                                 startActivity(intent)
                             } catch (e2: java.lang.Exception) {

@@ -25,8 +25,6 @@ import com.valmenex.ProfileMenuClickListener
 class Profile : AppCompatActivity() {
     lateinit var binding: ActivityProfileBinding
     lateinit var auth: FirebaseAuth
-    // The sign-out of the logout and delete-account paths goes through this name.
-    val mAuth: FirebaseAuth get() = auth
     lateinit var homeResponse: Home_Response
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,14 +43,12 @@ class Profile : AppCompatActivity() {
         // The spacer's height matches the platform status bar height in pixels.
         topViewParams.height = statusBarHeight
         topView.layoutParams = topViewParams
-        val response =
-            Gson().fromJson(SSPCalreTo().getHomeData(), Home_Response::class.java)
         // homeResponse must be set here, before the feedback check reads profileFeedBack.
-        homeResponse = response
+        homeResponse =
+            Gson().fromJson(SSPCalreTo().getHomeData(), Home_Response::class.java)
         auth = FirebaseAuth.getInstance()
         // All six controls share ProfileMenuClickListener, each with its own index from 0 to 5.
         binding.imgBack.setOnClickListener(ProfileMenuClickListener(this@Profile, 0))
-        SSPCalreTo().prefs.getString("ProfilePic")
         Glide.with(this).load(SSPCalreTo().prefs.getString("ProfilePic")).addListener(object :
             RequestListener<Drawable?> {
             override fun onLoadFailed(
@@ -96,10 +92,6 @@ class Profile : AppCompatActivity() {
         binding.ivFeedback.setOnClickListener(ProfileMenuClickListener(this@Profile, 3))
         binding.ivSettings.setOnClickListener(ProfileMenuClickListener(this@Profile, 4))
         binding.llCreatePartner.setOnClickListener(ProfileMenuClickListener(this@Profile, 5))
-    }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
     }
 
     override fun onBackPressed() {

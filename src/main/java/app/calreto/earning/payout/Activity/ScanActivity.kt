@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.SeekBar
@@ -75,7 +74,6 @@ class ScanActivity : AppCompatActivity() {
     var cameraSource: CameraSource? = null
     lateinit var HomeModelResponce: Home_Response
     val cameraRequestCode: Int = 222
-    val pickImageRequestCode = 12
 
     companion object {
         var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
@@ -439,22 +437,20 @@ class ScanActivity : AppCompatActivity() {
     fun startScanning() {
         try {
             val builder = MaterialBarcodeScannerBuilder()
-            val contentView = (findViewById<View>(android.R.id.content) as ViewGroup)
             builder.activity = this
             builder.autoFocusEnabled = true
-            SSPCalreTo().prefs.getBoolean("SOUND", true)
             builder.scannerMode = 2
             builder.resultListener = ScanActivityResultHandler(this)
 
-            val build = builder.build()
+            val barcodeScanner = builder.build()
             // The built scanner is itself an EventBus subscriber. It is registered before the
             // sticky post so that it also receives the event.
-            EventBus.getDefault().register(build)
-            if (build.builder.activity == null) {
+            EventBus.getDefault().register(barcodeScanner)
+            if (barcodeScanner.builder.activity == null) {
                 throw RuntimeException("Could not start scan: Activity reference lost (please rebuild the MaterialBarcodeScanner before calling startScan)")
             }
             // Sticky so that subscribers registered later still receive the scanner
-            EventBus.getDefault().postSticky(build)
+            EventBus.getDefault().postSticky(barcodeScanner)
         }catch (e: Exception){
             e.printStackTrace()
         }

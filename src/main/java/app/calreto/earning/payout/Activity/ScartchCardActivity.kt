@@ -129,7 +129,7 @@ class ScartchCardActivity : AppCompatActivity() {
             // after that call.
             val parent = rootlayout.parent as View
             val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-            bottomSheetBehavior.setPeekHeight(-1)
+            bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             bottomSheetBehavior.setHideable(true)
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             val layoutParams = parent.layoutParams
@@ -149,11 +149,11 @@ class ScartchCardActivity : AppCompatActivity() {
     fun setData(apiResult: ScartchCardResponse) {
         try {
             // "1" shows an interstitial, "2" a rewarded ad; null or any other value shows none.
-            val showReward = apiResult.ScartchCardGetShowInterstitial
-            if (showReward != null) {
-                if (showReward == "1") {
+            val adType = apiResult.ScartchCardGetShowInterstitial
+            if (adType != null) {
+                if (adType == "1") {
                     Ads().showInterstitialAd(this@ScartchCardActivity, null)
-                } else if (showReward == "2") {
+                } else if (adType == "2") {
                     Ads().showRewardedAd(this@ScartchCardActivity, null)
                 }
             }
@@ -289,7 +289,7 @@ class ScartchCardActivity : AppCompatActivity() {
         // The view's parent exists only after setContentView above.
         val parent = dialogView.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.setPeekHeight(-1)
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
         bottomSheetBehavior.setHideable(true)
 
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
@@ -309,7 +309,7 @@ class ScartchCardActivity : AppCompatActivity() {
     /**
      * Closes the win popup once an ad is dismissed; a null dialog makes this a no-op.
      */
-    class WinPopupDismissListener1(
+    class ScartchCardInterstitialListener(
         private val dialog: BottomSheetDialog?
     ) : Ads.AdShownListener {
         override fun onDismissed() {
@@ -317,7 +317,7 @@ class ScartchCardActivity : AppCompatActivity() {
         }
     }
 
-    class WinPopupDismissListener2(
+    class ScartchCardRewardedListener(
         private val dialog: BottomSheetDialog?
     ) : Ads.AdShownListener {
         override fun onDismissed() {
@@ -337,7 +337,6 @@ class ScartchCardActivity : AppCompatActivity() {
                 activity.dialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 activity.dialog!!.setContentView(R.layout.dialog_scratchcard)
                 activity.dialog!!.setCancelable(true)
-                val imagePlay = activity.dialog!!.findViewById<ImageView>(R.id.imagePlay)
                 val points = activity.dialog!!.findViewById<TextView>(R.id.points)!!
                 // selectedIndex must be a valid index into scratchCardItems here.
                 points.text =

@@ -121,7 +121,7 @@ class WatchVideoActivity : AppCompatActivity() {
                     object : WatchVideoAdapter.ClickEvent {
                         @SuppressLint("SetTextI18n")
                         override fun onItemClick(position: Int, view: View) {
-                            val videoID1 = try {
+                            val clickedVideoId = try {
                                 videoList[position].videoId!!.toInt()
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -131,8 +131,8 @@ class WatchVideoActivity : AppCompatActivity() {
                                 // Only the next video in sequence reacts, and only while no
                                 // countdown runs. With nextVideoIndex at -1 this throws and the
                                 // click is ignored by the catch below.
-                                val videoID2 = videoList[nextVideoIndex].videoId!!.toInt()
-                                if (videoID1 == videoID2) {
+                                val nextVideoId = videoList[nextVideoIndex].videoId!!.toInt()
+                                if (clickedVideoId == nextVideoId) {
                                     if (!timerRunning) {
 
                                         if (NinjaFunction().isNetworkConnected(this@WatchVideoActivity)) {
@@ -464,7 +464,7 @@ class WatchVideoActivity : AppCompatActivity() {
         super.onBackPressed()
     }
 
-    class WinPopupAdListener1(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
+    class WinPopupInterstitialListener(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
         Ads.AdShownListener {
         /**
          * Closes the shared reward dialog once the ad is dismissed.
@@ -475,7 +475,7 @@ class WatchVideoActivity : AppCompatActivity() {
 
     }
 
-    class WinPopupAdListener2(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
+    class WinPopupRewardedListener(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
         Ads.AdShownListener {
         /**
          * Closes the shared reward dialog once the ad is dismissed.
@@ -484,10 +484,6 @@ class WatchVideoActivity : AppCompatActivity() {
             bottomSheetDialog.element.dismiss()
         }
 
-    }
-
-    companion object {
-        const val ZERO: Int = 0
     }
 
 }

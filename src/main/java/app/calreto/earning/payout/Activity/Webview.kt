@@ -20,16 +20,6 @@ class Webview : AppCompatActivity() {
      */
     lateinit var binding: ActivityWebviewBinding
 
-    companion object {
-        /**
-         * The back button's action.
-         */
-        @JvmStatic
-        fun onBackClick(webview: Webview) {
-            webview.onBackPressed()
-        }
-    }
-
     override fun onBackPressed() {
         super.onBackPressed()
     }
@@ -57,11 +47,6 @@ class Webview : AppCompatActivity() {
             binding.swipeRefresh.isRefreshing = false
         }
     }
-
-    /**
-     * The pull-to-refresh reload; it is [webPageLoad].
-     */
-    fun loadWebPage(url: String?, webview: Webview) = webPageLoad(url, webview)
 
     class MyWebBrowser(private val webview: Webview) : WebViewClient() {
         /**

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref
 class WithdrawalTypeList : AppCompatActivity() {
     lateinit var binding:ActivityWithdrawalTypeListBinding
     lateinit var homeResponse: Home_Response
-    var startTime:Long=0
+    var lastClickTime:Long=0
     /**
      * Only setWithdrawTypeData sets this. The ad-dismiss listeners read it, so reading it before
      * that call throws UninitializedPropertyAccessException.
@@ -90,14 +90,14 @@ class WithdrawalTypeList : AppCompatActivity() {
         homeResponse = Gson().fromJson(SSPCalreTo().getHomeData(), Home_Response::class.java)
 
         // toString() on a missing extra gives the text "null", not a null value.
-        val withdrawalType_View = intent?.getStringExtra("Withdrawal_Type").toString()
+        val withdrawalType = intent?.getStringExtra("Withdrawal_Type").toString()
         val withdrawalTypeTitle = intent?.getStringExtra("Withdrawal_Type_title").toString()
         binding.titleText.text = withdrawalTypeTitle
         binding.titleText.setSelected(true)
 
         // Any exception here is swallowed, which leaves only the title and back button working.
         try {
-            APIRepositry(this).submitCaptenAmerica(withdrawalType_View)
+            APIRepositry(this).submitCaptenAmerica(withdrawalType)
         } catch (e: Exception) {
         }
 
@@ -144,11 +144,11 @@ class WithdrawalTypeList : AppCompatActivity() {
             }
 
 
-            val withdrawTypeList = withdrawTypelist.rEDDempayouts
+            val payouts = withdrawTypelist.rEDDempayouts
             val adapter = WithdrawListAdapter(
                 this,
-                withdrawTypeList,
-                RewardActionHandler(2, this, Ref.ObjectRef<List<Payout>>().apply { element = withdrawTypeList })
+                payouts,
+                RewardActionHandler(2, this, Ref.ObjectRef<List<Payout>>().apply { element = payouts })
             )
 
             // Two columns.
@@ -237,9 +237,9 @@ class WithdrawalTypeList : AppCompatActivity() {
                 // that parent's layout params hold no BottomSheetBehavior.
                 val parentView = sheetView.parent as View
                 val behavior = BottomSheetBehavior.from(parentView)
-                behavior.setPeekHeight(-1)
+                behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                 behavior.setHideable(true)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 parentView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 parentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 parentView.setBackgroundResource(R.drawable.shadow_bg)
@@ -255,13 +255,13 @@ class WithdrawalTypeList : AppCompatActivity() {
                     LayoutInflater.from(this).inflate(R.layout.withdraw_popup_layout, null)
                 mBottomSheetDialog.setContentView(sheetView)
 
-                val girl = sheetView.findViewById<TextView>(R.id.list)!!
+                val listText = sheetView.findViewById<TextView>(R.id.list)!!
                 val text = sheetView.findViewById<TextView>(R.id.text)!!
 
 
 
 
-                girl.visibility = View.GONE
+                listText.visibility = View.GONE
                 // When information is blank, the layout's own text is kept.
                 if (!NinjaFunction.isBlankText(responseModel.information)) {
                     text.text = responseModel.information.toString()
@@ -279,9 +279,9 @@ class WithdrawalTypeList : AppCompatActivity() {
 
                 val parentView = sheetView.parent as View
                 val behavior = BottomSheetBehavior.from(parentView)
-                behavior.setPeekHeight(-1)
+                behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                 behavior.setHideable(true)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
                 parentView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 parentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
