@@ -84,14 +84,14 @@ class ActionClickListener3 : View.OnClickListener {
                 // isSubmitting and returns, and the ad listener then takes over. A null or other
                 // flag, or any later click, falls through to dismiss and toast.
                 if (!giveAway.isSubmitting) {
-                    if (clickResult.givawayShowInterstitial != null && clickResult.givawayShowInterstitial.equals("1")) {
+                    if (clickResult.GivawayShowInterstitial != null && clickResult.GivawayShowInterstitial.equals("1")) {
                         Ads().showInterstitialAd(
                             giveAway,
                             GiveAwayInterstitialListener(bottomSheetRef, clickResult, giveAway)
                         )
                         giveAway.isSubmitting = true
                         return
-                    } else if (clickResult.givawayShowInterstitial != null && clickResult.givawayShowInterstitial.equals("2")) {
+                    } else if (clickResult.GivawayShowInterstitial != null && clickResult.GivawayShowInterstitial.equals("2")) {
                         Ads().showRewardedAd(
                             giveAway,
                             GiveAwayRewardedListener(bottomSheetRef, clickResult, giveAway)
@@ -111,7 +111,7 @@ class ActionClickListener3 : View.OnClickListener {
                 }
                 // The toast shows COUPONSPOINTSUSER while setAllPoints above stores earningPoint,
                 // so the two values can differ.
-                val msgEarn = "🎉 Congratulations! You've earned ${clickResult.COUPONSPOINTSUSER} points! 🎯"
+                val msgEarn = "🎉 Congratulations! You've earned ${clickResult.cOUPONSPOINTSUSER} points! 🎯"
                 Toast.makeText(giveAway,
                     msgEarn,
                     Toast.LENGTH_SHORT
@@ -124,14 +124,14 @@ class ActionClickListener3 : View.OnClickListener {
                 val clickResult = data2 as ScarthCardSaveResponse
                 val dialog = data3 as BottomSheetDialog?
                 if (!scartchCardActivity.isClaimed) {
-                    if (clickResult.scartchCardShowInterstitial != null && clickResult.scartchCardShowInterstitial.equals("1")) {
+                    if (clickResult.ScartchCardShowInterstitial != null && clickResult.ScartchCardShowInterstitial.equals("1")) {
                         Ads().showInterstitialAd(
                             scartchCardActivity,
                             ScartchCardInterstitialListener(dialog)
                         )
                         scartchCardActivity.isClaimed = true
                         return
-                    } else if (clickResult.scartchCardShowInterstitial != null && clickResult.scartchCardShowInterstitial.equals("2")) {
+                    } else if (clickResult.ScartchCardShowInterstitial != null && clickResult.ScartchCardShowInterstitial.equals("2")) {
                         Ads().showRewardedAd(
                             scartchCardActivity,
                             ScartchCardRewardedListener(dialog)
@@ -229,13 +229,13 @@ class ActionClickListener3 : View.OnClickListener {
                         }
                     }
                     if (data != null) {
-                        if(data.photos != null) {
-                            image = data.photos?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+                        if(data.Photos != null) {
+                            image = data.Photos?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
                         }
                     }
                     if (data != null) {
-                        if(data.eventName != null) {
-                            eventName = data.eventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+                        if(data.EventName != null) {
+                            eventName = data.EventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
                         }
                     }
                     if (data != null) {
@@ -244,22 +244,22 @@ class ActionClickListener3 : View.OnClickListener {
                         }
                     }
                     if (data != null) {
-                        if(data.id != null) {
-                            id = data.id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+                        if(data.Id != null) {
+                            id = data.Id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
                         }
                     }
 
                     val redirect = Redirect()
                     redirect.handleRedirect(
                         RedirectDataClass(
-                            redirectFrom = ninjadialog.activity,
-                            screenNo = screenNo,
-                            offerId = offerId,
-                            url = url,
-                            image = image,
-                            eventName = eventName,
-                            title = title,
-                            id = id
+                            activity = ninjadialog.activity,
+                            displayNo = screenNo,
+                            OfferId = offerId,
+                            Url = url,
+                            Image = image,
+                            EventName = eventName,
+                            Title = title,
+                            Id = id
                         )
                     )
                 } catch (e: Exception) {
@@ -295,8 +295,8 @@ class ActionClickListener3 : View.OnClickListener {
                         image = homeDialog.image?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
 
                     }
-                    if (homeDialog.eventName != null) {
-                        eventName = homeDialog.eventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+                    if (homeDialog.EventName != null) {
+                        eventName = homeDialog.EventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
                     }
                     if (homeDialog.title != null) {
                         title = homeDialog.title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
@@ -308,14 +308,14 @@ class ActionClickListener3 : View.OnClickListener {
                     val redirect = Redirect()
                     redirect.handleRedirect(
                         RedirectDataClass(
-                            redirectFrom = activity,
-                            screenNo = screenNo,
-                            offerId = offerId,
-                            url = url,
-                            image = image,
-                            eventName = eventName,
-                            title = title,
-                            id = id
+                            activity = activity,
+                            displayNo = screenNo,
+                            OfferId = offerId,
+                            Url = url,
+                            Image = image,
+                            EventName = eventName,
+                            Title = title,
+                            Id = id
                         )
                     )
                 } catch (e: Exception) {

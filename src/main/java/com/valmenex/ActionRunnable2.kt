@@ -20,7 +20,6 @@ import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.ApplicationController.ApplicationController
 import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.CommonClass.Progress
-import app.calreto.earning.payout.NinjaResponse.ScartchCardResponse.ScratchCardItem
 import app.calreto.earning.payout.R
 
 /**
@@ -69,10 +68,10 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
             10 -> {
                 val scartchCardActivity = target as ScartchCardActivity
                 try {
-                    scartchCardActivity.points = "" + (scartchCardActivity.scratchCardItems!![scartchCardActivity.selectedIndex!!] as ScratchCardItem).getScratchCardPoints()
+                    scartchCardActivity.points = "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].scratchCardPoints
                     APIRepositry(scartchCardActivity).submitDarjiling(
-                        "" + (scartchCardActivity.scratchCardItems!![scartchCardActivity.selectedIndex!!] as ScratchCardItem).getId(),
-                        "" + (scartchCardActivity.scratchCardItems!![scartchCardActivity.selectedIndex!!] as ScratchCardItem).getScratchCardPoints()
+                        "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].id,
+                        "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].scratchCardPoints
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()

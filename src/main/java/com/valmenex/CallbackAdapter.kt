@@ -154,9 +154,9 @@ class CallbackAdapter(
                         slider?.offerId?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.sliderURL?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.photos?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.eventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                        slider?.EventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
                     )
                 )
             } else {
@@ -168,9 +168,9 @@ class CallbackAdapter(
                         slider?.offerId?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.sliderURL?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.photos?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.eventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                        slider?.EventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
                     )
                 )
             }

@@ -51,7 +51,7 @@ class CouponCodeClickListener(
 							data?.offerId?.takeUnless { NinjaFunction().isBlankText(it) }.orEmpty(),
 							data?.sliderURL?.takeUnless { NinjaFunction().isBlankText(it) }.orEmpty(),
 							data?.digitalicon?.takeUnless { NinjaFunction().isBlankText(it) }.orEmpty(),
-							data?.eventName?.takeUnless { NinjaFunction().isBlankText(it) }.orEmpty(),
+							data?.EventName?.takeUnless { NinjaFunction().isBlankText(it) }.orEmpty(),
 							data?.couponTitle?.takeUnless { NinjaFunction().isBlankText(it) }.orEmpty(),
 							data?.godId?.takeUnless { NinjaFunction().isBlankText(it) }.orEmpty()
 						)

@@ -38,7 +38,7 @@ class MultiFunction1(
                         ?.let { if (NinjaFunction().isBlankText(it)) "" else it } ?: ""
                     val displayImage: String = taskOffer.displayImage
                         ?.let { if (NinjaFunction().isBlankText(it)) "" else it } ?: ""
-                    val eventName: String = taskOffer.eventName
+                    val eventName: String = taskOffer.EventName
                         ?.let { if (NinjaFunction().isBlankText(it)) "" else it } ?: ""
                     val title: String = taskOffer.title
                         ?.let { if (NinjaFunction().isBlankText(it)) "" else it } ?: ""

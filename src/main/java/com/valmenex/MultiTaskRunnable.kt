@@ -6,7 +6,6 @@ import app.calreto.earning.payout.Activity.PaymentDetailsActivity
 import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.CommonClass.NinjaFunction
-import app.calreto.earning.payout.NinjaResponse.ScartchCardResponse.ScratchCardItem
 import app.calreto.earning.payout.NinjaResponse.ScarthCardSaveResponse.ScarthCardSaveResponse
 import app.calreto.earning.payout.R
 
@@ -30,10 +29,9 @@ class MultiTaskRunnable(val code: Int, val first: Any?, val second: Any?) : Runn
                 val activity = first as ScartchCardActivity
                 val scarthCardSaveResponse = second as ScarthCardSaveResponse?
                 try {
-                    (activity.scratchCardItems!![activity.selectedIndex!!] as ScratchCardItem).setScratched("1")
-                    (activity.scratchCardItems!![activity.selectedIndex!!] as ScratchCardItem).setScratchedDate(
-                        scarthCardSaveResponse!!.getScratchedDate()
-                    )
+                    activity.scratchCardItems[activity.selectedIndex].isScratched = "1"
+                    activity.scratchCardItems[activity.selectedIndex].scratchedDate =
+                        scarthCardSaveResponse!!.scratchedDate
                     activity.scratchcardAdpter.notifyItemChanged(activity.selectedIndex!!)
                     activity.selectedIndex = -1
                 } catch (e: Exception) {

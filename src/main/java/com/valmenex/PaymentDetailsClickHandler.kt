@@ -125,7 +125,7 @@ class PaymentDetailsClickHandler(
                     // throws from the click itself, unlike the image steps above.
                     val verifyMobile = activity
                         .paymentDetails
-                        .INFOPayment!!
+                        .iNFOPayment!!
                         .mobileNo
                     viewPopMobile.text = verifyMobile
                     // The amount gets a rupee prefix, e.g. "250" becomes "₹ 250".

@@ -27,8 +27,8 @@ class PaymentDoneDismissListener(
 				// A value of "1" shows an interstitial and "2" a rewarded ad. Each hands control
 				// to its PaymentDone callback and returns early, skipping the points and rating
 				// step.
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					NinjaFunction()
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(
@@ -39,8 +39,8 @@ class PaymentDoneDismissListener(
 						return
 					}
 				}
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					NinjaFunction()
 					if (paymentDoneShowInterstitial == "2") {
 						Ads().showRewardedAd(activity, WithdrawalTypeListPaymentDone2(activity, response))
@@ -75,8 +75,8 @@ class PaymentDoneDismissListener(
 			else -> {
 				// Ads here get a null callback, so nothing runs after them. The "2" branch has no
 				// return, but rewardPending is set below either way.
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					NinjaFunction()
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(activity, null)
@@ -84,8 +84,8 @@ class PaymentDoneDismissListener(
 						return
 					}
 				}
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					NinjaFunction()
 					if (paymentDoneShowInterstitial == "2") {
 						Ads().showRewardedAd(activity, null)

@@ -142,8 +142,8 @@ class PayoutClickListener2 : View.OnClickListener {
                                 val API_Repository = APIRepositry(activity)
                                 API_Repository.submitRedeem(
                                     payouts.element[pos].godId,
-                                    payouts.element[pos].REDDEType,
-                                    payouts.element[pos].REDDETitle,
+                                    payouts.element[pos].rEDDEType,
+                                    payouts.element[pos].rEDDETitle,
                                     inputText.element.text.toString().trim { it <= ' ' }
                                 )
                                 return@submit
@@ -161,7 +161,7 @@ class PayoutClickListener2 : View.OnClickListener {
                     // Pattern.matches needs the whole trimmed text to match REDDERegxPatten. A
                     // malformed pattern throws and is swallowed by the outer catch.
                     if (Pattern.matches(
-                            payouts.element[pos].REDDERegxPatten,
+                            payouts.element[pos].rEDDERegxPatten,
                             inputText.element.text.toString().trim { it <= ' ' }
                         )
                     ) {
@@ -171,8 +171,8 @@ class PayoutClickListener2 : View.OnClickListener {
                             val API_Repository = APIRepositry(activity)
                             API_Repository.submitRedeem(
                                 payouts.element[pos].godId,
-                                payouts.element[pos].REDDEType,
-                                payouts.element[pos].REDDETitle,
+                                payouts.element[pos].rEDDEType,
+                                payouts.element[pos].rEDDETitle,
                                 inputText.element.text.toString().trim { it <= ' ' }
                             )
                             return@submit

@@ -111,7 +111,7 @@ class QuickOfferSelector(
                     }
                 val eventNameText =
                     if (displayNo != null) {
-                        val text = displayNo.eventName
+                        val text = displayNo.EventName
                         if (text != null) {
                             NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {

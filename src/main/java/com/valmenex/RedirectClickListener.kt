@@ -150,7 +150,7 @@ class RedirectClickListener(
                                 homeDialog.offerId?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                                 homeDialog.url?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                                 homeDialog.image?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                                homeDialog.eventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                                homeDialog.EventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                                 homeDialog.title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                                 homeDialog.id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
                             )

@@ -43,7 +43,7 @@ class ReferClickListener(
                 val ninjaFunction = NinjaFunction()
 
                 // Example result: "<app name> Referral Code : <code>".
-                val text = """${activity.getString(R.string.app_name)} Referral Code : ${response.getReferralCode()}"""
+                val text = """${activity.getString(R.string.app_name)} Referral Code : ${response.referralCode}"""
                 try {
                     val clip = ClipData.newPlainText("Copied Text", text)
                     // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
@@ -67,9 +67,9 @@ class ReferClickListener(
 
                     NinjaFunction.lastMessage = "0"
                     val ninjaFunction = NinjaFunction()
-                    var shareMessage = response.getShareMessageWhatsApp()
+                    var shareMessage = response.shareMessageWhatsApp
 
-                    var shareImage = response.getShareImage()
+                    var shareImage = response.shareImage
                     try {
                         ActivityManager.adsEnabled = false
                         // A blank share image skips the download and shares plain text instead.

@@ -139,14 +139,14 @@ class RewardActionHandler(
         val REDDEType = Ref.ObjectRef<String>()
         // The list reads on these lines sit outside the try, so a bad position throws to the
         // caller.
-        REDDEType.element = payoutModelList.element[position].REDDEType
-        val REDDEIcon = payoutModelList.element[position].REDDEIcon
-        val REDDELable = payoutModelList.element[position].REDDELable
+        REDDEType.element = payoutModelList.element[position].rEDDEType
+        val REDDEIcon = payoutModelList.element[position].rEDDEIcon
+        val REDDELable = payoutModelList.element[position].rEDDELable
         val REDDEHintName = Ref.ObjectRef<String>()
-        REDDEHintName.element = payoutModelList.element[position].REDDEHintName
-        val REDDEMinPoint = payoutModelList.element[position].REDDEMinPoint
-        val REDDEAmount = payoutModelList.element[position].REDDEAmount
-        val mainColour = payoutModelList.element[position].mainColour
+        REDDEHintName.element = payoutModelList.element[position].rEDDEHintName
+        val REDDEMinPoint = payoutModelList.element[position].rEDDEMinPoint
+        val REDDEAmount = payoutModelList.element[position].rEDDEAmount
+        val mainColour = payoutModelList.element[position].MainColour
         if (NinjaFunction().isNetworkConnected(wtl)) {
             // A balance equal to the minimum is enough; for example, a minimum of 500 with 500
             // points opens the sheet. Either value failing toInt() throws NumberFormatException
@@ -269,10 +269,10 @@ class RewardActionHandler(
             val OfferID = grid?.offerId?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val sliderURL = grid?.sliderURL?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val Photos = grid?.photos?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val EventName = grid?.eventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val title = grid?.title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val id = grid?.id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            Redirect().handleRedirect(RedirectDataClass(mastergoal.activity, displayNo, OfferID, sliderURL, Photos, EventName, title, id = id))
+            val EventName = grid?.EventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val title = grid?.Title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val id = grid?.Id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            Redirect().handleRedirect(RedirectDataClass(mastergoal.activity, displayNo, OfferID, sliderURL, Photos, EventName, title, Id = id))
         } catch (_: Exception) {
         }
     }
@@ -290,10 +290,10 @@ class RewardActionHandler(
             val OfferID = grid?.offerId?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val sliderURL = grid?.sliderURL?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val Photos = grid?.photos?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val EventName = grid?.eventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val title = grid?.title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val id = grid?.id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            Redirect().handleRedirect(RedirectDataClass(activity, displayNo, OfferID, sliderURL, Photos, EventName, title, id = id))
+            val EventName = grid?.EventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val title = grid?.Title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val id = grid?.Id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            Redirect().handleRedirect(RedirectDataClass(activity, displayNo, OfferID, sliderURL, Photos, EventName, title, Id = id))
         } catch (_: Exception) {
         }
     }

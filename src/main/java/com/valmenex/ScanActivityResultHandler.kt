@@ -87,9 +87,9 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
                         item?.offerId?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.sliderURL?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.photos?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.eventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
+                        item?.EventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
                     )
                 )
             } else {
@@ -101,9 +101,9 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
                         item?.offerId?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.sliderURL?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.photos?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.eventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
+                        item?.EventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
                     )
                 )
             }

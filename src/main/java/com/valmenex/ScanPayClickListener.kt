@@ -233,8 +233,8 @@ class ScanPayClickListener(
                 val context = first as WatchVideoActivity
                 val bottomSheetDialog = second as Ref.ObjectRef<BottomSheetDialog>
                 // "1" shows an interstitial, "2" a rewarded ad; otherwise the popup just closes
-                if (context.response!!.watchVideoSaveShowInterstitial != null) {
-                    val showInterstitial = context.response!!.watchVideoSaveShowInterstitial
+                if (context.response!!.WatchVideoSaveShowInterstitial != null) {
+                    val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
                     NinjaFunction()
                     if (showInterstitial == "1") {
                         // On the ad paths the sheet is not dismissed here; it is handed to the ad
@@ -243,8 +243,8 @@ class ScanPayClickListener(
                         return
                     }
                 }
-                if (context.response!!.watchVideoSaveShowInterstitial != null) {
-                    val showInterstitial = context.response!!.watchVideoSaveShowInterstitial
+                if (context.response!!.WatchVideoSaveShowInterstitial != null) {
+                    val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
                     NinjaFunction()
                     if (showInterstitial == "2") {
                         Ads().showRewardedAd(context, WinPopupRewardedListener(bottomSheetDialog))
@@ -277,15 +277,15 @@ class ScanPayClickListener(
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val event = data?.eventName?.let {
+                    val event = data?.EventName?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val title = data?.title?.let {
+                    val title = data?.Title?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val callId = data?.id?.let {
+                    val callId = data?.Id?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
