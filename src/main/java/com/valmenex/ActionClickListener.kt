@@ -36,7 +36,7 @@ class ActionClickListener(
 		when (mode) {
 			0 -> {
 				val pointsHistoryActivity = target as PointsHistoryActivity
-				PointsHistoryActivity.onBackClick(pointsHistoryActivity)
+				pointsHistoryActivity.onBackPressed()
 			}
 
 			1 -> {
@@ -47,17 +47,17 @@ class ActionClickListener(
 
 			2 -> {
 				val webview = target as Webview
-				Webview.onBackClick(webview)
+				webview.onBackPressed()
 			}
 
 			3 -> {
 				val withdrawHistoryActivity = target as WithdrawHistoryActivity
-				WithdrawHistoryActivity.onBackClick(withdrawHistoryActivity)
+				withdrawHistoryActivity.onBackPressed()
 			}
 
 			4 -> {
 				val withdrawalTypeList = target as WithdrawalTypeList
-				WithdrawalTypeList.onBackClick(withdrawalTypeList)
+				withdrawalTypeList.onBackPressed()
 			}
 
 			5 -> {
@@ -144,9 +144,3 @@ class ActionClickListener(
 		}
 	}
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.PointsHistoryActivity.Companion.onBackClick(activity: PointsHistoryActivity) = activity.onBackPressed()
-private fun app.calreto.earning.payout.Activity.Webview.Companion.onBackClick(activity: Webview) = activity.onBackPressed()
-private fun app.calreto.earning.payout.Activity.WithdrawHistoryActivity.Companion.onBackClick(activity: WithdrawHistoryActivity) = activity.onBackPressed()
-private fun app.calreto.earning.payout.Activity.WithdrawalTypeList.Companion.onBackClick(activity: WithdrawalTypeList) = activity.onBackPressed()

@@ -8,6 +8,8 @@ import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.Fragment.HomeFragment
+import app.calreto.earning.payout.Fragment.WelcomeBonusAdShownListener1
+import app.calreto.earning.payout.Fragment.WelcomeBonusAdShownListener2
 import app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 
@@ -71,7 +73,7 @@ class ActionClickListener2(
                     if (data1.welcomeDialogShowInterstitial.contains("1")) {
                         Ads().showInterstitialAd(
                             activity1Instance,
-                            HomeFragment.Setdata4_1(
+                            WelcomeBonusAdShownListener1(
                                 this.sheetRef,
                                 homeFragmentInstance, activity1Instance, data1
                             )
@@ -88,7 +90,7 @@ class ActionClickListener2(
                     if (data1.welcomeDialogShowInterstitial.contains("2")) {
                         Ads().showRewardedAd(
                             activity1Instance,
-                            HomeFragment.Setdata4_2(
+                            WelcomeBonusAdShownListener2(
                                 this.sheetRef,
                                 homeFragmentInstance, activity1Instance, data1
                             )
@@ -135,14 +137,3 @@ class ActionClickListener2(
     }
 
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-@Suppress("UNCHECKED_CAST")
-private fun app.calreto.earning.payout.Fragment.HomeFragment.Companion.Setdata4_1(
-    sheetRef: kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog>, fragment: HomeFragment, activity: Activity, data: Home_Response
-) = app.calreto.earning.payout.Fragment.WelcomeBonusAdShownListener1(sheetRef as kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog?>, fragment, activity, data)
-
-@Suppress("UNCHECKED_CAST")
-private fun app.calreto.earning.payout.Fragment.HomeFragment.Companion.Setdata4_2(
-    sheetRef: kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog>, fragment: HomeFragment, activity: Activity, data: Home_Response
-) = app.calreto.earning.payout.Fragment.WelcomeBonusAdShownListener2(sheetRef as kotlin.jvm.internal.Ref.ObjectRef<BottomSheetDialog?>, fragment, activity, data)

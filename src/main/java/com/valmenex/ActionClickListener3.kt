@@ -7,11 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.calreto.earning.payout.Activity.GiveAway
-import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener1 as GiveAwayInterstitialListener
-import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener2 as GiveAwayRewardedListener
+import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener1
+import app.calreto.earning.payout.Activity.SaveNinjaCodeAdListener2
 import app.calreto.earning.payout.Activity.ScartchCardActivity
-import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener1 as ScartchCardInterstitialListener
-import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener2 as ScartchCardRewardedListener
+import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener1
+import app.calreto.earning.payout.Activity.ScartchCardActivity.WinPopupDismissListener2
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.CommonClass.NinjaDialog
@@ -87,14 +87,14 @@ class ActionClickListener3 : View.OnClickListener {
                     if (clickResult.GivawayShowInterstitial != null && clickResult.GivawayShowInterstitial.equals("1")) {
                         Ads().showInterstitialAd(
                             giveAway,
-                            GiveAwayInterstitialListener(bottomSheetRef, clickResult, giveAway)
+                            SaveNinjaCodeAdListener1(bottomSheetRef, clickResult, giveAway)
                         )
                         giveAway.isSubmitting = true
                         return
                     } else if (clickResult.GivawayShowInterstitial != null && clickResult.GivawayShowInterstitial.equals("2")) {
                         Ads().showRewardedAd(
                             giveAway,
-                            GiveAwayRewardedListener(bottomSheetRef, clickResult, giveAway)
+                            SaveNinjaCodeAdListener2(bottomSheetRef, clickResult, giveAway)
                         )
                         giveAway.isSubmitting = true
                         return
@@ -127,14 +127,14 @@ class ActionClickListener3 : View.OnClickListener {
                     if (clickResult.ScartchCardShowInterstitial != null && clickResult.ScartchCardShowInterstitial.equals("1")) {
                         Ads().showInterstitialAd(
                             scartchCardActivity,
-                            ScartchCardInterstitialListener(dialog)
+                            WinPopupDismissListener1(dialog)
                         )
                         scartchCardActivity.isClaimed = true
                         return
                     } else if (clickResult.ScartchCardShowInterstitial != null && clickResult.ScartchCardShowInterstitial.equals("2")) {
                         Ads().showRewardedAd(
                             scartchCardActivity,
-                            ScartchCardRewardedListener(dialog)
+                            WinPopupDismissListener2(dialog)
                         )
                         scartchCardActivity.isClaimed = true
                         return

@@ -55,7 +55,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 
             9 -> {
                 val scanAndPayActivity = target as ScanAndPayActivity
-                ActivityManager.SHOW_ADS = false
+                ActivityManager.adsEnabled = false
                 val bitmap = NinjaFunction().captureLayout(
                     scanAndPayActivity,
                     scanAndPayActivity.binding!!.layoutScreenShot,
@@ -68,7 +68,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
             10 -> {
                 val scartchCardActivity = target as ScartchCardActivity
                 try {
-                    scartchCardActivity.points = "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].scratchCardPoints
+                    scartchCardActivity.Points = "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].scratchCardPoints
                     APIRepositry(scartchCardActivity).submitDarjiling(
                         "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].id,
                         "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].scratchCardPoints
@@ -119,12 +119,3 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.ApplicationController.ActivityManager.Companion.SHOW_ADS: Boolean
-    get() = adsEnabled
-    set(value) { adsEnabled = value }
-
-private var app.calreto.earning.payout.Activity.ScartchCardActivity.points: String
-    get() = Points
-    set(value) { Points = value }

@@ -142,11 +142,11 @@ class CallbackAdapter(
         val scanAndPayActivity = target as ScanAndPayActivity
         // This lookup runs outside the try. An exception from it reaches the caller instead of
         // being dropped.
-        val photosBlank = NinjaFunction().isBlankText(scanAndPayActivity.getHomeResponse().scanAndPaySlider[position].photos)
+        val photosBlank = NinjaFunction().isBlankText(scanAndPayActivity.HomeModelResponce.scanAndPaySlider[position].photos)
         // Missing or blank slider fields are passed on as empty strings.
         try {
             if (!photosBlank) {
-                val slider: ScanAndPaySlider? = scanAndPayActivity.getHomeResponse().scanAndPaySlider?.get(position)
+                val slider: ScanAndPaySlider? = scanAndPayActivity.HomeModelResponce.scanAndPaySlider?.get(position)
                 Redirect().handleRedirect(
                     RedirectDataClass(
                         scanAndPayActivity,
@@ -160,7 +160,7 @@ class CallbackAdapter(
                     )
                 )
             } else {
-                val slider: ScanAndPaySlider? = scanAndPayActivity.getHomeResponse().scanAndPaySlider?.get(position)
+                val slider: ScanAndPaySlider? = scanAndPayActivity.HomeModelResponce.scanAndPaySlider?.get(position)
                 Redirect().handleRedirect(
                     RedirectDataClass(
                         scanAndPayActivity,
@@ -181,6 +181,3 @@ class CallbackAdapter(
     }
 
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.ScanAndPayActivity.getHomeResponse(): app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response = HomeModelResponce

@@ -30,7 +30,7 @@ class ContactUsClickListener(
                             // characters from both ends.
                             it <= ' '
                         },
-                        contactUs.userDetails.usernumber.toString(),
+                        contactUs.user.usernumber.toString(),
                         contactUs.emptyText,
                         contactUs.intent.extras?.getString("withdrawId").orEmpty(),
                         contactUs.intent.extras?.getString("transactionId").orEmpty(),
@@ -73,7 +73,7 @@ class ContactUsClickListener(
                                 contactUs.binding.editFeedback.text.toString().trim {
                                     it <= ' '
                                 },
-                                contactUs.userDetails.usernumber.toString(),
+                                contactUs.user.usernumber.toString(),
                                 contactUs.emptyText,
                                 contactUs.intent.extras?.getString("withdrawId").orEmpty(),
                                 contactUs.intent.extras?.getString("transactionId").orEmpty(),
@@ -85,7 +85,7 @@ class ContactUsClickListener(
                             contactUs.binding.editFeedback.text.toString().trim {
                                 it <= ' '
                             },
-                            contactUs.userDetails.usernumber.toString(),
+                            contactUs.user.usernumber.toString(),
                             contactUs.emptyText,
                             "",
                             "",
@@ -102,6 +102,3 @@ class ContactUsClickListener(
     }
 
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.ContactUs.userDetails get() = user

@@ -80,11 +80,8 @@ class DialogDismissListener(
                     homeResponse
                 )
             } else if (activity is Home) {
-                activity.startDelayed()
+                Home.startDelayed()
             }
         } catch (ignored: Exception) {
         }
     } } } }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.Home.startDelayed() = app.calreto.earning.payout.Activity.Home.startDelayed()

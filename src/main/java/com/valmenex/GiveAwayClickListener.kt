@@ -18,7 +18,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
 
 /**
- * Action 0 redeems the entered code, 1 delegates to GiveAway.handleClick, and any other action
+ * Action 0 redeems the entered code, 1 goes back, and any other action
  * opens the code history.
  */
 class GiveAwayClickListener(
@@ -50,7 +50,7 @@ class GiveAwayClickListener(
         }
     } 1 -> {
 
-        GiveAway.handleClick(activity)} else -> {
+        activity.onBackPressed()} else -> {
         // History opens only when connected. Otherwise the simple dialog is shown.
         if (NinjaFunction().isNetworkConnected(activity)) startActivityWithBrandSafety(
             activity,
@@ -80,7 +80,3 @@ class GiveAwayClickListener(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-/** GiveAway's back icon (binding.e). */
-private fun app.calreto.earning.payout.Activity.GiveAway.Companion.handleClick(activity: GiveAway) = activity.onBackPressed()

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import app.calreto.earning.payout.Activity.LogIn
-import app.calreto.earning.payout.Activity.AdvertIdTask as LogInAdIdTask
+import app.calreto.earning.payout.Activity.AdvertIdTask
 import app.calreto.earning.payout.Activity.Webview
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -170,13 +170,13 @@ class LogInClickListener(
 							appVersionEditor.apply()
 							val androidId = Ref.ObjectRef<String>()
 							androidId.element = ""
-							LogInAdIdTask(activity, androidId).execute()
+							AdvertIdTask(activity, androidId).execute()
 							// This is read right after execute() returns, without waiting for the
 							// task to finish.
 							val deviceId = androidId.element as String?
 							FirebaseMessaging.getInstance().getToken()
 								.addOnCompleteListener(MultiTaskCallback(1))
-							activity.signIn()
+							activity.login()
 						} else {
 							NinjaDialog(activity).showSimpleDialog()
 						}
@@ -228,6 +228,3 @@ class LogInClickListener(
 		}
 	}
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.LogIn.signIn() = login()

@@ -19,7 +19,7 @@ class MultiTaskRunnable(val code: Int, val first: Any?, val second: Any?) : Runn
             13 -> {
                 val activity = first as PaymentDetailsActivity
                 val layout = second as LinearLayout?
-                ActivityManager.SHOW_ADS = false
+                ActivityManager.adsEnabled = false
                 val bitmap = NinjaFunction().captureLayout(activity, layout!!, activity.getColor(R.color.primaryApp))
                 val uri = NinjaFunction().saveBitmapToCache(activity, bitmap)
                 NinjaFunction().shareImage(activity, uri!!, activity.shareText)
@@ -41,8 +41,3 @@ class MultiTaskRunnable(val code: Int, val first: Any?, val second: Any?) : Runn
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.ApplicationController.ActivityManager.Companion.SHOW_ADS: Boolean
-    get() = adsEnabled
-    set(value) { adsEnabled = value }

@@ -13,16 +13,12 @@ class OfferDetailsClickListener2(
     private val activity: NinjaOfferDetails,
     private val action: Int
 ) : View.OnClickListener { override fun onClick(view: View?) { when (action) { 0 -> { 
-        // Must be set before submitOfferAction runs.
+        // Must be set before submitMonalika runs.
         NinjaFunction.lastMessage = "0"
-        APIRepositry(activity).submitOfferAction(activity.OfferID)
+        APIRepositry(activity).submitMonalika(activity.offerId)
     } 1 -> { 
         NinjaFunction.lastMessage = "3"
-        APIRepositry(activity).submitOfferAction(activity.OfferID)
+        APIRepositry(activity).submitMonalika(activity.offerId)
     } else -> {
         activity.onBackPressed()
     } } } }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.NinjaOfferDetails.OfferID: String get() = offerId
-private fun app.calreto.earning.payout.APIRepositry.APIRepositry.submitOfferAction(offerId: String?) = submitMonalika(offerId)

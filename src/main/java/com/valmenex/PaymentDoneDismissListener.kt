@@ -3,8 +3,8 @@ package com.valmenex
 import android.content.DialogInterface
 
 import app.calreto.earning.payout.Activity.WithdrawalTypeList
-import app.calreto.earning.payout.Activity.WithdrawAdDismissListener as WithdrawalTypeListPaymentDone1
-import app.calreto.earning.payout.Activity.WithdrawAdDismissRateListener as WithdrawalTypeListPaymentDone2
+import app.calreto.earning.payout.Activity.WithdrawAdDismissListener
+import app.calreto.earning.payout.Activity.WithdrawAdDismissRateListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -33,7 +33,7 @@ class PaymentDoneDismissListener(
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(
 							activity,
-							WithdrawalTypeListPaymentDone1(activity, response)
+							WithdrawAdDismissListener(activity, response)
 						)
 						activity.rewardPending = true
 						return
@@ -43,18 +43,18 @@ class PaymentDoneDismissListener(
 					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					NinjaFunction()
 					if (paymentDoneShowInterstitial == "2") {
-						Ads().showRewardedAd(activity, WithdrawalTypeListPaymentDone2(activity, response))
+						Ads().showRewardedAd(activity, WithdrawAdDismissRateListener(activity, response))
 						activity.rewardPending = true
 						return
 					}
 				}
-				// The rating dialog needs the isRateus pref check to pass and activity.isRateus to
+				// The rating dialog needs the isRateus pref check to pass and activity.rateUsStatus to
 				// be "1". Otherwise points are only saved.
 				if (!activity.isFinishing) {
 					if (SSPCalreTo().prefs.getBoolean(
 							"isRateus",
 							true
-						) && activity.isRateus == "1"
+						) && activity.rateUsStatus == "1"
 					) {
 						if (!activity.isFinishing) {
 							if (!NinjaFunction().isBlankText(response.earningPoint.toString())) {
@@ -96,6 +96,3 @@ class PaymentDoneDismissListener(
 		}
 	}
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.WithdrawalTypeList.isRateus: String get() = rateUsStatus

@@ -110,12 +110,12 @@ class PayoutClickListener2 : View.OnClickListener {
 
     private fun onClickListener(activity: WithdrawalTypeList, inputType : Ref.ObjectRef<String>, inputText : Ref.ObjectRef<EditText>, pos : Int, dialog: Ref.ObjectRef<BottomSheetDialog>, payouts : Ref.ObjectRef<List<Payout>>, title : Ref.ObjectRef<String>) {
         val isPhoneInput: Boolean = try {
-            // A 1000 ms window on the screen's lastClickTime. A rejected click returns before
+            // A 1000 ms window on the screen's startTime. A rejected click returns before
             // anything else runs, including the dismiss at the end.
-            if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - activity.startTime < 1000) {
                 return
             }
-            activity.lastClickTime = SystemClock.elapsedRealtime()
+            activity.startTime = SystemClock.elapsedRealtime()
             // Input type "1" is the phone path. Any other value goes straight to the payout's own
             // regex check.
             inputType.element == "1"
@@ -197,12 +197,3 @@ class PayoutClickListener2 : View.OnClickListener {
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.Activity.Home.lastClickTime: Long
-    get() = lastBackPressTime
-    set(value) { lastBackPressTime = value }
-
-private var app.calreto.earning.payout.Activity.WithdrawalTypeList.lastClickTime: Long
-    get() = startTime
-    set(value) { startTime = value }

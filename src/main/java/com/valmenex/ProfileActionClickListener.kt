@@ -29,7 +29,7 @@ class ProfileActionClickListener(
                 // Both modes dismiss the sheet first, before signing out or checking the network.
                 dialogRef.element!!.dismiss()
                 // Sign-out runs before the local login flag and stored state are reset.
-                profile.mAuth.signOut()
+                profile.auth.signOut()
                 SSPCalreTo().setLogIn(false)
                 NinjaFunction.resetAndLogout(profile)
                 // finishAffinity closes this activity and the ones below it in the task, so Back
@@ -67,6 +67,3 @@ class ProfileActionClickListener(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.Profile.mAuth get() = auth

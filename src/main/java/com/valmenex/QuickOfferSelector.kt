@@ -186,10 +186,3 @@ class QuickOfferSelector(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-/** Starts the quick-task timer of [delay], as HomeFragment's own quick-task tap does. */
-private fun app.calreto.earning.payout.Fragment.HomeFragment.setTimer(delay: Long) {
-    HomeFragment.timerFinished = false
-    HomeFragment.countDownTimer = app.calreto.earning.payout.Fragment.HomeCountDownTimer(delay).start()
-}

@@ -312,12 +312,3 @@ class RewardActionHandler(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.Fragment.HomeFragment.Companion.COUNTDOWN_MILLIS: Long
-    get() = countdownMillis
-    set(value) { countdownMillis = value }
-
-private var app.calreto.earning.payout.Activity.GiveAway.floatLastClickTime1: Long
-    get() = lastClickTime
-    set(value) { lastClickTime = value }

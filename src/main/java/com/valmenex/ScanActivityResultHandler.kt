@@ -23,7 +23,7 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
         // remember the barcode by its class, then deliver it
         bus.postSticky(barcode)
         if (activity.mMaterialBarcodeScannerBuilder.scannerMode == 2) {
-            activity.runOnUiThread(IndexedRunnable(1))
+            activity.runOnUiThread(ActionRunnable(1))
         }
         // Sound and vibration are each gated by their own preference. The default passed for both
         // is true.
@@ -75,10 +75,10 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
     override fun onItemClick(pos: Int) {
         // pos indexes scanAndPaySlider. This lookup sits outside the try, so a missing response or
         // an out-of-range pos throws from here.
-        val item = scanActivity.homeModelResponse!!.scanAndPaySlider!![pos]
+        val item = scanActivity.HomeModelResponce!!.scanAndPaySlider!![pos]
         try {
             if (!NinjaFunction.isBlankText(item.photos)) {
-                val item = scanActivity.homeModelResponse!!.scanAndPaySlider?.get(pos)
+                val item = scanActivity.HomeModelResponce!!.scanAndPaySlider?.get(pos)
                 // Each field is passed as "" when it is blank or the item is missing.
                 app.calreto.earning.payout.CommonClass.Redirect().handleRedirect(
                     app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass(
@@ -93,7 +93,7 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
                     )
                 )
             } else {
-                val item = scanActivity.homeModelResponse!!.scanAndPaySlider?.get(pos)
+                val item = scanActivity.HomeModelResponce!!.scanAndPaySlider?.get(pos)
                 app.calreto.earning.payout.CommonClass.Redirect().handleRedirect(
                     app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass(
                         scanActivity,
@@ -130,8 +130,3 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private typealias IndexedRunnable = ActionRunnable
-
-private val app.calreto.earning.payout.Activity.ScanActivity.homeModelResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

@@ -77,9 +77,9 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
 
                     // A blank image address hides the partner logo rather than leaving an empty
                     // slot in the receipt.
-                    if(!NinjaFunction().isBlankText(activity.homeResponse.poweredByImageDisplay))
+                    if(!NinjaFunction().isBlankText(activity.HomeModelResponce.poweredByImageDisplay))
                     {
-                        Glide.with(activity).load(activity.homeResponse.poweredByImageDisplay).into(paymentPartnerLogo)
+                        Glide.with(activity).load(activity.HomeModelResponce.poweredByImageDisplay).into(paymentPartnerLogo)
                     }
                     else
                     {
@@ -193,7 +193,7 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                             activity.binding.pointsInfoText.visibility = View.VISIBLE
                                             // Points are the amount times scanPointsValue, e.g. 50
                                             // × 10 = 500.
-                                            val amount=(activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt()*activity.homeResponse.scanPointsValue.toString().toInt()).toString()
+                                            val amount=(activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt()*activity.HomeModelResponce.scanPointsValue.toString().toInt()).toString()
                                             var desc=amount+" Points"
                                             // Below minPayAmountForCharges the fee is added to
                                             // totalPoints, e.g. 500 + 20 = 520. The fee line shows
@@ -263,13 +263,13 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                         // cleared first so that reopening the sheet does not
                                         // duplicate entries. Errors here are swallowed so the
                                         // sheet still opens.
-                                        if(activity.homeResponse.scanAndPaySlider!=null && activity.homeResponse.scanAndPaySlider!!.size>0)
+                                        if(activity.HomeModelResponce.scanAndPaySlider!=null && activity.HomeModelResponce.scanAndPaySlider!!.size>0)
                                         {
                                             curveLayout.visibility=View.VISIBLE
                                             viewPager.mlist.clear()
-                                            viewPager.mlist.addAll(activity.homeResponse.scanAndPaySlider!!)
+                                            viewPager.mlist.addAll(activity.HomeModelResponce.scanAndPaySlider!!)
                                             viewPager.setLoader()
-                                            viewPager.setOnItemClickListener(OfferDetailsItemClickListener(activity,2))
+                                            viewPager.setOnItemClickListener(CallbackAdapter(activity,2))
                                         }
                                         else
                                         {
@@ -324,8 +324,3 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private typealias OfferDetailsItemClickListener = CallbackAdapter
-
-private val app.calreto.earning.payout.Activity.ScanAndPayActivity.homeResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

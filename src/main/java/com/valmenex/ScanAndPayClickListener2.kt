@@ -85,7 +85,7 @@ class ScanAndPayClickListener2(
                 // Any exception while reading the response or redirecting is swallowed, so the tap
                 // then only dismisses the dialog.
                 try {
-                    val homeResponse = activity.homeResponse
+                    val homeResponse = activity.HomeModelResponce
                     // Null or blank fields become "", so RedirectDataClass never receives null.
                     val screenNumber = homeResponse.hotOffersScreenNumber?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
                     val offerId = homeResponse.hotOffersofferId?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
@@ -112,6 +112,3 @@ class ScanAndPayClickListener2(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.ScanAndPayActivity.homeResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

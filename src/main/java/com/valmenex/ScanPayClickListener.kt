@@ -13,11 +13,11 @@ import app.calreto.earning.payout.Activity.ContactUs
 import app.calreto.earning.payout.Activity.GiveAway
 import app.calreto.earning.payout.Activity.Home
 import app.calreto.earning.payout.Activity.LogIn
-import app.calreto.earning.payout.Activity.AdvertIdTask as LogInAdIdTask
+import app.calreto.earning.payout.Activity.AdvertIdTask
 import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.Activity.WatchVideoActivity
-import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener1 as WinPopupInterstitialListener
-import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener2 as WinPopupRewardedListener
+import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener1
+import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener2
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -159,7 +159,7 @@ class ScanPayClickListener(
                     editor3.putString("DeviceVersion", deviceVersion)
                     editor3.apply()
                     val ninjaFunction3 = NinjaFunction()
-                    // Device model, OS release and app version are stored before signIn starts, in
+                    // Device model, OS release and app version are stored before login starts, in
                     // that order.
                     val pInfo = logIn.packageManager.getPackageInfo(logIn.packageName, 0)
                     val version = pInfo.versionName
@@ -168,10 +168,10 @@ class ScanPayClickListener(
                     editor4.apply()
                     val sspCalreTo = Ref.ObjectRef<String>()
                     sspCalreTo.element = ""
-                    LogInAdIdTask(logIn, sspCalreTo).execute(*arrayOfNulls<Void>(0))
+                    AdvertIdTask(logIn, sspCalreTo).execute(*arrayOfNulls<Void>(0))
                     sspCalreTo.element
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiTaskCallback(2))
-                    logIn.signIn()
+                    logIn.login()
                 } else {
                     NinjaDialog(logIn).showSimpleDialog()
                 }
@@ -182,7 +182,7 @@ class ScanPayClickListener(
                 val scartchCardActivity = first as ScartchCardActivity
                 val bottomSheetDialog = second as BottomSheetDialog
                 try {
-                    val apiResult = scartchCardActivity.getApiResult()
+                    val apiResult = scartchCardActivity.apiResult
                     val screen = apiResult.btnPlayscreenNo?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
@@ -239,7 +239,7 @@ class ScanPayClickListener(
                     if (showInterstitial == "1") {
                         // On the ad paths the sheet is not dismissed here; it is handed to the ad
                         // listener and the branch returns.
-                        Ads().showInterstitialAd(context, WinPopupInterstitialListener(bottomSheetDialog))
+                        Ads().showInterstitialAd(context, WinPopupAdListener1(bottomSheetDialog))
                         return
                     }
                 }
@@ -247,7 +247,7 @@ class ScanPayClickListener(
                     val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
                     NinjaFunction()
                     if (showInterstitial == "2") {
-                        Ads().showRewardedAd(context, WinPopupRewardedListener(bottomSheetDialog))
+                        Ads().showRewardedAd(context, WinPopupAdListener2(bottomSheetDialog))
                         return
                     }
                 }
@@ -365,7 +365,3 @@ class ScanPayClickListener(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.LogIn.signIn() = login()
-private fun app.calreto.earning.payout.Activity.ScartchCardActivity.getApiResult() = apiResult

@@ -31,7 +31,7 @@ class ScratchCardClickListener(
                     .putExtra("History_Type", "20")
                     .putExtra("Activity_Name", "Scartch Card History")
             )
-        } else NinjaDialog(activity).showSimpleDialog() } 2 -> activity.showHowToDialog() else -> {
+        } else NinjaDialog(activity).showSimpleDialog() } 2 -> activity.dialoghowtoscrtach() else -> {
         // The dialog must be set before this action fires; the !! throws otherwise.
         activity.dialog!!.dismiss()
     } } }
@@ -50,6 +50,3 @@ class ScratchCardClickListener(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.ScartchCardActivity.showHowToDialog() = dialoghowtoscrtach()
