@@ -24,7 +24,7 @@ class CallbackDispatcher(
         // the shared ref is loaded, not the one present when this listener was built.
         val view = target as Webview
         val url = captured as Ref.ObjectRef<*>
-        view.loadWebPage(url.element as String, view)
+        view.webPageLoad(url.element as String, view)
     }
 
     /**
@@ -48,7 +48,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val activity = target as WithdrawHistoryActivity
-                val type = Ref.ObjectRef<Any?>().apply { element = captured }
+                val type = captured as Ref.ObjectRef<*>
                 if (scrollY == (v.getChildAt(0).measuredHeight - v.measuredHeight) && activity.page < ( SSPCalreTo().prefs.getInt("HistoryPageNumber"))){
                     activity.page++
                     APIRepositry(activity).submitHistory(activity.page, type.element as String )
@@ -57,6 +57,3 @@ class CallbackDispatcher(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.Webview.loadWebPage(url: String?, webview: Webview) = webPageLoad(url, webview)
