@@ -9,7 +9,6 @@ import android.view.View
 
 import app.calreto.earning.payout.Activity.PointsHistoryActivity
 import app.calreto.earning.payout.Activity.Profile
-import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.Activity.Webview
 import app.calreto.earning.payout.Activity.WithdrawHistoryActivity
 import app.calreto.earning.payout.Activity.WithdrawalTypeList
@@ -41,7 +40,6 @@ class ActionClickListener(
 
 			1 -> {
 				val dialog = target as BottomSheetDialog
-				ScartchCardActivity.Companion.DEFAULT_POSITION
 				dialog.dismiss()
 			}
 
@@ -66,7 +64,6 @@ class ActionClickListener(
 				// offline dialog is shown instead.
 				ActivityManager.adsEnabled = false
 				if (NinjaFunction().isNetworkConnected(withdrawalHistoryAdapter.activity)) {
-					NinjaFunction()
 					val consoleGmail =
 						SSPCalreTo().prefs.getString("ConsoleGmailId")
 					val intent = Intent(Intent.ACTION_SENDTO)
@@ -100,7 +97,6 @@ class ActionClickListener(
 
 			8 -> {
 				val homeFragment = target as HomeFragment
-				HomeFragment.Companion.binding
 				if (NinjaFunction().isNetworkConnected(homeFragment.requireActivity())) {
 					startContextActivityTracked(
 						homeFragment.requireActivity(),

@@ -69,7 +69,6 @@ class ActionClickListener2(
                 // "1" is checked before "2", so a value containing both shows only the
                 // interstitial. The method returns before the sheet is dismissed.
                 if (HomeFragment.pendingFlag.not() && data1.welcomeDialogShowInterstitial != null) {
-                    NinjaFunction()
                     if (data1.welcomeDialogShowInterstitial.contains("1")) {
                         Ads().showInterstitialAd(
                             activity1Instance,
@@ -86,7 +85,6 @@ class ActionClickListener2(
                 // This is reached only when no interstitial was started. "2" selects a rewarded
                 // ad.
                 if (HomeFragment.pendingFlag.not() && data1.welcomeDialogShowInterstitial != null) {
-                    NinjaFunction()
                     if (data1.welcomeDialogShowInterstitial.contains("2")) {
                         Ads().showRewardedAd(
                             activity1Instance,

@@ -1,7 +1,6 @@
 package com.valmenex
 
 import android.view.View
-import app.calreto.earning.payout.Activity.Home
 import app.calreto.earning.payout.Activity.ScanActivity
 import app.calreto.earning.payout.Fragment.HomeFragment
 import app.calreto.earning.payout.Fragment.ReferFragment
@@ -17,8 +16,6 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
     override fun run() {
         when (action) {
             0 -> {
-                // Only reads the field, which makes sure the class is loaded
-                Home.DEFAULT_INDEX
                 OneSignal.promptForPushNotifications()
             }
 
@@ -29,8 +26,7 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
 
             2 -> {
                 // Stop the loading placeholder and show the content
-                HomeFragment.binding
-                // The placeholder is hidden only after its c() call returns. If that call throws,
+                // The placeholder is hidden only after its stopShimmer() call returns. If that call throws,
                 // neither view changes.
                 HomeFragment.binding.loadingView.stopShimmer()
                 // Actions 2 to 5 change view visibility, so this runnable must run on the main
@@ -41,7 +37,6 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
 
             3 -> {
                 // Stop the loading placeholder and show the content
-                ReferFragment.binding
                 ReferFragment.binding.loadingView.stopShimmer()
                 ReferFragment.binding.loadingView.setVisibility(View.GONE)
                 ReferFragment.binding.contentView.setVisibility(View.VISIBLE)
@@ -49,7 +44,6 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
 
             4 -> {
                 // Stop the loading placeholder and show the content
-                FragmentFirst.binding
                 FragmentFirst.binding.loadingView.stopShimmer()
                 FragmentFirst.binding.loadingView.setVisibility(View.GONE)
                 FragmentFirst.binding.contentView.setVisibility(View.VISIBLE)
@@ -57,7 +51,6 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
 
             5 -> {
                 // Stop the loading placeholder and show the content
-                FragmentSecond.binding
                 FragmentSecond.binding.loadingView.stopShimmer()
                 FragmentSecond.binding.loadingView.setVisibility(View.GONE)
                 FragmentSecond.binding.contentView.setVisibility(View.VISIBLE)

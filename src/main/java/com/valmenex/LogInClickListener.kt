@@ -146,7 +146,6 @@ class LogInClickListener(
 							dialog.show()
 						} else if (NinjaFunction().isNetworkConnected(activity)) {
 							val reward = SSPCalreTo()
-							NinjaFunction()
 							// Device model, OS release and app version are stored in prefs before
 							// sign-in. The !! assertions throw if the platform returns null.
 							val deviceName = Build.MODEL!!
@@ -154,13 +153,11 @@ class LogInClickListener(
 							deviceNameEditor.putString("DeviceName", deviceName)
 							deviceNameEditor.apply()
 							val versionReward = SSPCalreTo()
-							NinjaFunction()
 							val deviceVersion = Build.VERSION.RELEASE!!
 							val deviceVersionEditor = versionReward.prefs.Editor()
 							deviceVersionEditor.putString("DeviceVersion", deviceVersion)
 							deviceVersionEditor.apply()
 							val appVersionReward = SSPCalreTo()
-							NinjaFunction()
 							val versionName = activity.getPackageManager().getPackageInfo(
 								activity.getPackageName(),
 								0

@@ -47,7 +47,6 @@ class NavigationClickListener(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> {
-                NinjaFunction()
                 if (!NinjaFunction.isNetworkConnected(activity)) {
                     NinjaDialog(activity).showSimpleDialog()
                     return
@@ -83,7 +82,6 @@ class NavigationClickListener(
         // The timestamp is stamped before the network check, so an offline click still starts a
         // new one-second window.
         ReferFragment.lastClickTime = SystemClock.elapsedRealtime()
-        NinjaFunction()
         if (!NinjaFunction.isNetworkConnected(activity)) {
             NinjaDialog(activity).showSimpleDialog()
             return

@@ -57,7 +57,6 @@ class PaymentDetailsClickHandler(
             }
 
             else -> { // Fill the receipt views
-                NinjaFunction()
                 // When offline, the receipt views are left as they are and only the simple dialog
                 // is shown.
                 if (NinjaFunction.isNetworkConnected(activity)) {
@@ -68,7 +67,6 @@ class PaymentDetailsClickHandler(
 
                     // Powered By image
                     try {
-                        NinjaFunction()
                         // A blank image value hides the icon with GONE instead of leaving an empty
                         // slot.
                         if (!NinjaFunction.isBlankText(activity.homeResponse.poweredByImageDisplay)) {

@@ -29,7 +29,6 @@ class PaymentDoneDismissListener(
 				// step.
 				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
 					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
-					NinjaFunction()
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(
 							activity,
@@ -41,7 +40,6 @@ class PaymentDoneDismissListener(
 				}
 				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
 					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
-					NinjaFunction()
 					if (paymentDoneShowInterstitial == "2") {
 						Ads().showRewardedAd(activity, WithdrawAdDismissRateListener(activity, response))
 						activity.rewardPending = true
@@ -77,7 +75,6 @@ class PaymentDoneDismissListener(
 				// return, but rewardPending is set below either way.
 				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
 					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
-					NinjaFunction()
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(activity, null)
 						activity.rewardPending = true
@@ -86,7 +83,6 @@ class PaymentDoneDismissListener(
 				}
 				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
 					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
-					NinjaFunction()
 					if (paymentDoneShowInterstitial == "2") {
 						Ads().showRewardedAd(activity, null)
 					}

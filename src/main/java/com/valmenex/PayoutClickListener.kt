@@ -55,7 +55,6 @@ class PayoutClickListener(
                 // The timestamp is set before the network check, so an offline click still
                 // restarts the one-second window.
                 PayoutFragment.lastClickTime = SystemClock.elapsedRealtime()
-                NinjaFunction()
                 // requireActivity throws when the fragment is detached. In actions 0 and 1 nothing
                 // catches that here.
                 if (!NinjaFunction.isNetworkConnected(fragment.requireActivity())) {
@@ -81,7 +80,6 @@ class PayoutClickListener(
                     return
                 }
                 PayoutFragment.lastClickTime = SystemClock.elapsedRealtime()
-                NinjaFunction()
                 if (!NinjaFunction.isNetworkConnected(fragment.requireActivity())) {
                     NinjaDialog(fragment.requireActivity()).showSimpleDialog()
                     return
@@ -110,7 +108,6 @@ class PayoutClickListener(
                 // In this branch any exception, including one from requireActivity, ends the click
                 // with no log and no dialog.
                 try {
-                    NinjaFunction()
                     if (!NinjaFunction.isNetworkConnected(fragment.requireActivity())) {
                         NinjaDialog(fragment.requireActivity()).showSimpleDialog()
                         return

@@ -49,7 +49,6 @@ class QuickOfferSelector(
                     if (displayNo != null) {
                         val text = displayNo.displayNo
                         if (text != null) {
-                            NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
                             } else {
@@ -65,7 +64,6 @@ class QuickOfferSelector(
                     if (displayNo != null) {
                         val text = displayNo.offerId
                         if (text != null) {
-                            NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
                             } else {
@@ -81,7 +79,6 @@ class QuickOfferSelector(
                     if (displayNo != null) {
                         val text = displayNo.sliderURL
                         if (text != null) {
-                            NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
                             } else {
@@ -97,7 +94,6 @@ class QuickOfferSelector(
                     if (displayNo != null) {
                         val text = displayNo.photos
                         if (text != null) {
-                            NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
                             } else {
@@ -113,7 +109,6 @@ class QuickOfferSelector(
                     if (displayNo != null) {
                         val text = displayNo.EventName
                         if (text != null) {
-                            NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
                             } else {
@@ -129,7 +124,6 @@ class QuickOfferSelector(
                     if (displayNo != null) {
                         val text = displayNo.title
                         if (text != null) {
-                            NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
                             } else {
@@ -146,7 +140,6 @@ class QuickOfferSelector(
                         // typeText is taken from the id field.
                         val text = displayNo.id
                         if (text != null) {
-                            NinjaFunction()
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
                             } else {

@@ -8,7 +8,6 @@ import app.calreto.earning.payout.CommonClass.Redirect;
 import app.calreto.earning.payout.Fragment.HomeFragment;
 import app.calreto.earning.payout.NinjaResponse.HomeResponse.DayData;
 import app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass;
-import app.calreto.earning.payout.databinding.FragmentHomeBinding;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,6 @@ public final class RedirectHandler implements Function1 {
                 // The argument must be an Integer position. Any other type throws
                 // ClassCastException before the debounce check, and it is not caught.
                 int intValue = ((Integer) obj).intValue();
-                FragmentHomeBinding fragmentHomeBinding = HomeFragment.binding;
                 // Taps less than 1000 ms after the last accepted one are ignored. The timestamp is
                 // a static field on HomeFragment, so it is shared by every handler and every kind.
                 // For example, a tap accepted at 5000 ms blocks any tap until 6000 ms.
@@ -65,7 +63,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -78,7 +75,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -91,7 +87,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -104,7 +99,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -117,7 +111,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -130,7 +123,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -142,7 +134,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {
@@ -164,7 +155,6 @@ public final class RedirectHandler implements Function1 {
             case 1:
                 Activity activity1 = this.activity;
                 int intValue1 = ((Integer) obj).intValue();
-                FragmentHomeBinding fragmentHomeBinding1 = HomeFragment.binding;
                 // Shares the HomeFragment timestamp with every other kind, so a tap handled by one
                 // kind also blocks the others.
                 if (SystemClock.elapsedRealtime() - HomeFragment.countdownMillis < 1000) {
@@ -180,7 +170,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -193,7 +182,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -206,7 +194,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -219,7 +206,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -232,7 +218,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -245,7 +230,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -257,7 +241,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {
@@ -278,7 +261,6 @@ public final class RedirectHandler implements Function1 {
             case 2:
                 Activity activity2 = this.activity;
                 int intValue2 = ((Integer) obj).intValue();
-                FragmentHomeBinding fragmentHomeBinding2 = HomeFragment.binding;
                 if (SystemClock.elapsedRealtime() - HomeFragment.countdownMillis < 1000) {
                     return unit;
                 }
@@ -292,7 +274,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -305,7 +286,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -318,7 +298,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -331,7 +310,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -344,7 +322,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -357,7 +334,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -369,7 +345,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {
@@ -390,7 +365,6 @@ public final class RedirectHandler implements Function1 {
             default:
                 Activity activity3 = this.activity;
                 int intValue3 = ((Integer) obj).intValue();
-                FragmentHomeBinding fragmentHomeBinding3 = HomeFragment.binding;
                 if (SystemClock.elapsedRealtime() - HomeFragment.countdownMillis < 1000) {
                     return unit;
                 }
@@ -404,7 +378,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageText = dayData.getDisplayNo();
                         if (ImageText != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
                             ImageText = value == null ? "" : value;
                         } else {
@@ -417,7 +390,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         LiveURL = dayData.getOfferId();
                         if (LiveURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
                             LiveURL = value2 == null ? "" : value2;
                         } else {
@@ -430,7 +402,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         BackupURL = dayData.getSliderURL();
                         if (BackupURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
                             BackupURL = value3 == null ? "" : value3;
                         } else {
@@ -443,7 +414,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         ImageURL = dayData.getPhotos();
                         if (ImageURL != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
                             ImageURL = value4 == null ? "" : value4;
                         } else {
@@ -456,7 +426,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         OfferTy = dayData.getEventName();
                         if (OfferTy != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
                             OfferTy = value5 == null ? "" : value5;
                         } else {
@@ -469,7 +438,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         Myi = dayData.getTitle();
                         if (Myi != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
                             Myi = value6 == null ? "" : value6;
                         } else {
@@ -481,7 +449,6 @@ public final class RedirectHandler implements Function1 {
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
-                            NinjaFunction.INSTANCE.invoke();
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
                             TurId = value7 == null ? "" : value7;
                         } else {

@@ -40,7 +40,6 @@ class ReferClickListener(
                     return
                 }
                 ReferFragment.lastClickTime = SystemClock.elapsedRealtime()
-                val ninjaFunction = NinjaFunction()
 
                 // Example result: "<app name> Referral Code : <code>".
                 val text = """${activity.getString(R.string.app_name)} Referral Code : ${response.referralCode}"""
@@ -66,7 +65,6 @@ class ReferClickListener(
                 if (ninjaFunction.isNetworkConnected(activity)) {
 
                     NinjaFunction.lastMessage = "0"
-                    val ninjaFunction = NinjaFunction()
                     var shareMessage = response.shareMessageWhatsApp
 
                     var shareImage = response.shareImage

@@ -148,17 +148,14 @@ class ScanPayClickListener(
                 editor.putBoolean("AgreePrivacyPolicy", true)
                 editor.apply()
                 if (NinjaFunction().isNetworkConnected(logIn)) {
-                    val ninjaFunction = NinjaFunction()
                     val deviceName = Build.MODEL
                     val editor2 = SSPCalreTo().prefs.Editor()
                     editor2.putString("DeviceName", deviceName)
                     editor2.apply()
-                    val ninjaFunction2 = NinjaFunction()
                     val deviceVersion = Build.VERSION.RELEASE
                     val editor3 = SSPCalreTo().prefs.Editor()
                     editor3.putString("DeviceVersion", deviceVersion)
                     editor3.apply()
-                    val ninjaFunction3 = NinjaFunction()
                     // Device model, OS release and app version are stored before login starts, in
                     // that order.
                     val pInfo = logIn.packageManager.getPackageInfo(logIn.packageName, 0)
@@ -169,7 +166,6 @@ class ScanPayClickListener(
                     val sspCalreTo = Ref.ObjectRef<String>()
                     sspCalreTo.element = ""
                     AdvertIdTask(logIn, sspCalreTo).execute(*arrayOfNulls<Void>(0))
-                    sspCalreTo.element
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiTaskCallback(2))
                     logIn.login()
                 } else {
@@ -235,7 +231,6 @@ class ScanPayClickListener(
                 // "1" shows an interstitial, "2" a rewarded ad; otherwise the popup just closes
                 if (context.response!!.WatchVideoSaveShowInterstitial != null) {
                     val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
-                    NinjaFunction()
                     if (showInterstitial == "1") {
                         // On the ad paths the sheet is not dismissed here; it is handed to the ad
                         // listener and the branch returns.
@@ -245,7 +240,6 @@ class ScanPayClickListener(
                 }
                 if (context.response!!.WatchVideoSaveShowInterstitial != null) {
                     val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
-                    NinjaFunction()
                     if (showInterstitial == "2") {
                         Ads().showRewardedAd(context, WinPopupAdListener2(bottomSheetDialog))
                         return

@@ -26,7 +26,6 @@ public final class ShowAdRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 Ads ads = this.ads;
-                NinjaFunction.INSTANCE.invoke();
                 NinjaFunction.dismissLoadingDialog();
                 // adShowing becomes true whether or not an ad is loaded. When the static ad is
                 // null, nothing is shown.
@@ -41,7 +40,6 @@ public final class ShowAdRunnable implements Runnable {
             }
             case 1: {
                 Ads ads = this.ads;
-                NinjaFunction.INSTANCE.invoke();
                 NinjaFunction.dismissLoadingDialog();
                 ads.adShowing = true;
                 MaxInterstitialAd interstitialAd = Ads.interstitialAd;
@@ -53,7 +51,6 @@ public final class ShowAdRunnable implements Runnable {
             }
             case 2: {
                 Ads ads = this.ads;
-                NinjaFunction.INSTANCE.invoke();
                 NinjaFunction.dismissLoadingDialog();
                 ads.adShowing = true;
                 MaxRewardedAd rewardedAd = Ads.rewardedAd;
@@ -65,7 +62,6 @@ public final class ShowAdRunnable implements Runnable {
             }
             default: {
                 Ads ads = this.ads;
-                NinjaFunction.INSTANCE.invoke();
                 NinjaFunction.dismissLoadingDialog();
                 ads.adShowing = true;
                 MaxInterstitialAd interstitialAd = Ads.interstitialAd;
