@@ -35,8 +35,8 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
             }
 
             6 -> {
-                val activitySignInNinja = target as LogIn
-                Progress(activitySignInNinja).showDialog()
+                val logIn = target as LogIn
+                Progress(logIn).showDialog()
             }
 
             7 -> {
@@ -101,18 +101,18 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                     }
                 }
 
-                if (java.lang.Long.valueOf(activityManager.lastEventTime).toLong() - 0 > 0) {
+                if (activityManager.lastEventTime > 0) {
                     val context: Context = ApplicationController.context
-                    val `in` =
+                    val intent =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "1")
-                    context.sendBroadcast(`in`)
+                    context.sendBroadcast(intent)
                 } else {
                     val context: Context = ApplicationController.context
-                    val `in` =
+                    val intent =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "0")
-                    context.sendBroadcast(`in`)
+                    context.sendBroadcast(intent)
                 }
                 activityManager.lastEventTime = 0
             }

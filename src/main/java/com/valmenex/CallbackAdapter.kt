@@ -86,16 +86,16 @@ class CallbackAdapter(
     }
 
     /**
-     * p2 is the new vertical scroll offset.
+     * scrollY is the new vertical scroll offset.
      */
-    override fun onScrollChange(view: NestedScrollView, p1: Int, p2: Int, p3: Int, p4: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             1 -> {
                 val ninjaOffer = target as NinjaOffer
                 // Bottom is reached when the offset equals the content height minus the viewport
                 // height. For a 2400 px child in a 1800 px view, that is 600. The test uses exact
                 // equality, so an offset that never lands exactly on the end loads nothing.
-                if (p2 == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                     // The page stored under "OfferPageNumber" caps loading. The page is bumped
                     // before the request so the request asks for the next page.
                     if (ninjaOffer.page < SSPCalreTo().prefs.getInt("OfferPageNumber")) {
@@ -106,7 +106,7 @@ class CallbackAdapter(
             }
             3 -> {
                 val fragmentFirst = target as FragmentFirst
-                if (p2 == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                     // pageIndex is read through the class, so every FragmentFirst shares one
                     // counter. FragmentSecond keeps its own counter but is capped by the same
                     // "HistoryPageNumber" value.
@@ -124,7 +124,7 @@ class CallbackAdapter(
             else -> {
                 // Every kind except 1 and 3 lands here and expects a FragmentSecond target.
                 val fragmentSecond = target as FragmentSecond
-                if (p2 == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                     if (FragmentSecond.pageIndex < SSPCalreTo().prefs.getInt("HistoryPageNumber")) {
                         FragmentSecond.pageIndex += 1
                         APIRepositry(fragmentSecond.requireActivity()).submitHistory(

@@ -145,24 +145,24 @@ class LogInClickListener(
 							Btn_buy.setOnClickListener(ScanPayClickListener(3, activity, dialog))
 							dialog.show()
 						} else if (NinjaFunction().isNetworkConnected(activity)) {
-							val reward = SSPCalreTo()
+							val deviceNameSsp = SSPCalreTo()
 							// Device model, OS release and app version are stored in prefs before
 							// sign-in. The !! assertions throw if the platform returns null.
 							val deviceName = Build.MODEL!!
-							val deviceNameEditor = reward.prefs.Editor()
+							val deviceNameEditor = deviceNameSsp.prefs.Editor()
 							deviceNameEditor.putString("DeviceName", deviceName)
 							deviceNameEditor.apply()
-							val versionReward = SSPCalreTo()
+							val deviceVersionSsp = SSPCalreTo()
 							val deviceVersion = Build.VERSION.RELEASE!!
-							val deviceVersionEditor = versionReward.prefs.Editor()
+							val deviceVersionEditor = deviceVersionSsp.prefs.Editor()
 							deviceVersionEditor.putString("DeviceVersion", deviceVersion)
 							deviceVersionEditor.apply()
-							val appVersionReward = SSPCalreTo()
+							val appVersionSsp = SSPCalreTo()
 							val versionName = activity.getPackageManager().getPackageInfo(
 								activity.getPackageName(),
 								0
 							).versionName
-							val appVersionEditor = appVersionReward.prefs.Editor()
+							val appVersionEditor = appVersionSsp.prefs.Editor()
 							appVersionEditor.putString("AppVersion", versionName)
 							appVersionEditor.apply()
 							val androidId = Ref.ObjectRef<String>()

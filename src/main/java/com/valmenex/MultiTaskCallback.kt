@@ -10,30 +10,30 @@ class MultiTaskCallback(val kind: Int) :
      * In every branch a failed task is dropped with no callback or log. A successful result is a
      * String; kind 0 also takes none (analytics may have no app instance id).
      */
-    override fun onComplete(p0: com.google.android.gms.tasks.Task<String>) {
+    override fun onComplete(task: com.google.android.gms.tasks.Task<String>) {
         when (kind) {
             0 -> {
-                if (p0.isSuccessful) {
+                if (task.isSuccessful) {
                     // Kind 0 stores the token under the "ApplicationInstanceID" preference.
-                    val token = p0.result as String?
-                    val reward = app.calreto.earning.payout.SSPCalreTo.SSPCalreTo()
-                    val editor = reward.prefs!!.Editor()
+                    val token = task.result
+                    val ssp = app.calreto.earning.payout.SSPCalreTo.SSPCalreTo()
+                    val editor = ssp.prefs!!.Editor()
                     editor.putString("ApplicationInstanceID", token)
                     editor.apply()
                 }
             }
             1 -> {
-                if (p0.isSuccessful) {
+                if (task.isSuccessful) {
                     // Kind 1 and the default branch do the same thing: they save the token through
                     // setFmcToken.
-                    val token = p0.result as String
+                    val token = task.result as String
                     app.calreto.earning.payout.SSPCalreTo.SSPCalreTo()
                         .setFmcToken(token.toString())
                 }
             }
             else -> {
-                if (p0.isSuccessful) {
-                    val token = p0.result as String
+                if (task.isSuccessful) {
+                    val token = task.result as String
                     app.calreto.earning.payout.SSPCalreTo.SSPCalreTo()
                         .setFmcToken(token.toString())
                 }

@@ -132,15 +132,15 @@ class PayoutClickListener2 : View.OnClickListener {
                     // trimmed text must be exactly 10 characters before phonePattern is tried.
                     if (inputText.element.text.trim { it <= ' ' }.length == 10) {
                         val ninjaFunction = NinjaFunction()
-                        val process_function = ninjaFunction.phonePattern.matcher(inputText.element.text.toString().trim { it <= ' ' })
-                        if (process_function.matches()) {
+                        val phoneMatcher = ninjaFunction.phonePattern.matcher(inputText.element.text.toString().trim { it <= ' ' })
+                        if (phoneMatcher.matches()) {
                             // The sheet closes before the network check, so when offline the
                             // simple dialog appears with the sheet already gone.
                             dialog.element!!.dismiss()
                             val ninjaFunction1 = NinjaFunction()
                             if (ninjaFunction1.isNetworkConnected(activity)) {
-                                val API_Repository = APIRepositry(activity)
-                                API_Repository.submitRedeem(
+                                val apiRepository = APIRepositry(activity)
+                                apiRepository.submitRedeem(
                                     payouts.element[pos].godId,
                                     payouts.element[pos].rEDDEType,
                                     payouts.element[pos].rEDDETitle,
@@ -168,8 +168,8 @@ class PayoutClickListener2 : View.OnClickListener {
                         dialog.element.dismiss()
                         val ninjaFunction1 = NinjaFunction()
                         if (ninjaFunction1.isNetworkConnected(activity)) {
-                            val API_Repository = APIRepositry(activity)
-                            API_Repository.submitRedeem(
+                            val apiRepository = APIRepositry(activity)
+                            apiRepository.submitRedeem(
                                 payouts.element[pos].godId,
                                 payouts.element[pos].rEDDEType,
                                 payouts.element[pos].rEDDETitle,

@@ -30,9 +30,9 @@ class QuickOfferSelector(
             // The ads flag is cleared first and stays cleared even when a later step throws.
             ActivityManager.adsEnabled = false
             try {
-                // displayNo holds the whole DayData at p1. A null days list or an out-of-range p1
+                // day holds the DayData at p1. A null days list or an out-of-range p1
                 // throws on the next lines, and the inner catch prints it.
-                val displayNo =
+                val day =
                     days?.get(p1)
                 // homequickPoints must render as a decimal integer, e.g. "25". Otherwise the tap
                 // stops here, before any redirect.
@@ -46,8 +46,8 @@ class QuickOfferSelector(
                 HomeFragment.selectedQuickTaskIndex = p1
                 // Each value falls back to "" when missing or blank
                 val displayNoText =
-                    if (displayNo != null) {
-                        val text = displayNo.displayNo
+                    if (day != null) {
+                        val text = day.displayNo
                         if (text != null) {
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
@@ -61,8 +61,8 @@ class QuickOfferSelector(
                         ""
                     }
                 val offerIdText =
-                    if (displayNo != null) {
-                        val text = displayNo.offerId
+                    if (day != null) {
+                        val text = day.offerId
                         if (text != null) {
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
@@ -76,8 +76,8 @@ class QuickOfferSelector(
                         ""
                     }
                 val sliderUrlText =
-                    if (displayNo != null) {
-                        val text = displayNo.sliderURL
+                    if (day != null) {
+                        val text = day.sliderURL
                         if (text != null) {
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
@@ -91,8 +91,8 @@ class QuickOfferSelector(
                         ""
                     }
                 val photosText =
-                    if (displayNo != null) {
-                        val text = displayNo.photos
+                    if (day != null) {
+                        val text = day.photos
                         if (text != null) {
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
@@ -106,8 +106,8 @@ class QuickOfferSelector(
                         ""
                     }
                 val eventNameText =
-                    if (displayNo != null) {
-                        val text = displayNo.EventName
+                    if (day != null) {
+                        val text = day.EventName
                         if (text != null) {
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
@@ -121,8 +121,8 @@ class QuickOfferSelector(
                         ""
                     }
                 val titleText =
-                    if (displayNo != null) {
-                        val text = displayNo.title
+                    if (day != null) {
+                        val text = day.title
                         if (text != null) {
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
@@ -135,10 +135,9 @@ class QuickOfferSelector(
                     } else {
                         ""
                     }
-                val typeText =
-                    if (displayNo != null) {
-                        // typeText is taken from the id field.
-                        val text = displayNo.id
+                val idText =
+                    if (day != null) {
+                        val text = day.id
                         if (text != null) {
                             if (!NinjaFunction.isBlankText(text)) {
                                 text
@@ -162,7 +161,7 @@ class QuickOfferSelector(
                         photosText,
                         eventNameText,
                         titleText,
-                        typeText,
+                        idText,
                     )
                 Redirect().handleRedirect(data)
                 // The delay is parsed after the redirect. If homequickdelay is not a whole number,

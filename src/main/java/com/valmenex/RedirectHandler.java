@@ -33,7 +33,7 @@ public final class RedirectHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String TurId;
+        String idText;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -56,95 +56,95 @@ public final class RedirectHandler implements Function1 {
                     // redirect still runs. An out-of-range position throws inside the try and is
                     // swallowed, so no redirect happens.
                     DayData dayData = arrayList != null ? (DayData) arrayList.get(intValue) : null;
-                    String ImageText;
+                    String displayNoText;
                     // Each field follows the same rule: a null item, a null value or a value that
                     // isBlankText reports as blank all become "". Only non-blank text is passed on
                     // as it is.
                     if (dayData != null) {
-                        ImageText = dayData.getDisplayNo();
-                        if (ImageText != null) {
-                            String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
-                            ImageText = value == null ? "" : value;
+                        displayNoText = dayData.getDisplayNo();
+                        if (displayNoText != null) {
+                            String value = !NinjaFunction.isBlankText(displayNoText) ? displayNoText : null;
+                            displayNoText = value == null ? "" : value;
                         } else {
-                            ImageText = "";
+                            displayNoText = "";
                         }
                     } else {
-                        ImageText = "";
+                        displayNoText = "";
                     }
-                    String LiveURL;
+                    String offerIdText;
                     if (dayData != null) {
-                        LiveURL = dayData.getOfferId();
-                        if (LiveURL != null) {
-                            String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
-                            LiveURL = value2 == null ? "" : value2;
+                        offerIdText = dayData.getOfferId();
+                        if (offerIdText != null) {
+                            String value2 = !NinjaFunction.isBlankText(offerIdText) ? offerIdText : null;
+                            offerIdText = value2 == null ? "" : value2;
                         } else {
-                            LiveURL = "";
+                            offerIdText = "";
                         }
                     } else {
-                        LiveURL = "";
+                        offerIdText = "";
                     }
-                    String BackupURL;
+                    String sliderUrlText;
                     if (dayData != null) {
-                        BackupURL = dayData.getSliderURL();
-                        if (BackupURL != null) {
-                            String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
-                            BackupURL = value3 == null ? "" : value3;
+                        sliderUrlText = dayData.getSliderURL();
+                        if (sliderUrlText != null) {
+                            String value3 = !NinjaFunction.isBlankText(sliderUrlText) ? sliderUrlText : null;
+                            sliderUrlText = value3 == null ? "" : value3;
                         } else {
-                            BackupURL = "";
+                            sliderUrlText = "";
                         }
                     } else {
-                        BackupURL = "";
+                        sliderUrlText = "";
                     }
-                    String ImageURL;
+                    String photosText;
                     if (dayData != null) {
-                        ImageURL = dayData.getPhotos();
-                        if (ImageURL != null) {
-                            String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
-                            ImageURL = value4 == null ? "" : value4;
+                        photosText = dayData.getPhotos();
+                        if (photosText != null) {
+                            String value4 = !NinjaFunction.isBlankText(photosText) ? photosText : null;
+                            photosText = value4 == null ? "" : value4;
                         } else {
-                            ImageURL = "";
+                            photosText = "";
                         }
                     } else {
-                        ImageURL = "";
+                        photosText = "";
                     }
-                    String OfferTy;
+                    String eventNameText;
                     if (dayData != null) {
-                        OfferTy = dayData.getEventName();
-                        if (OfferTy != null) {
-                            String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
-                            OfferTy = value5 == null ? "" : value5;
+                        eventNameText = dayData.getEventName();
+                        if (eventNameText != null) {
+                            String value5 = !NinjaFunction.isBlankText(eventNameText) ? eventNameText : null;
+                            eventNameText = value5 == null ? "" : value5;
                         } else {
-                            OfferTy = "";
+                            eventNameText = "";
                         }
                     } else {
-                        OfferTy = "";
+                        eventNameText = "";
                     }
-                    String Myi;
+                    String titleText;
                     if (dayData != null) {
-                        Myi = dayData.getTitle();
-                        if (Myi != null) {
-                            String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
-                            Myi = value6 == null ? "" : value6;
+                        titleText = dayData.getTitle();
+                        if (titleText != null) {
+                            String value6 = !NinjaFunction.isBlankText(titleText) ? titleText : null;
+                            titleText = value6 == null ? "" : value6;
                         } else {
-                            Myi = "";
+                            titleText = "";
                         }
                     } else {
-                        Myi = "";
+                        titleText = "";
                     }
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
-                            TurId = value7 == null ? "" : value7;
+                            idText = value7 == null ? "" : value7;
                         } else {
-                            TurId = "";
+                            idText = "";
                         }
                     } else {
-                        TurId = "";
+                        idText = "";
                     }
                     // The argument order must match the RedirectDataClass constructor. Every field
                     // is non-null at this point.
-                    new Redirect().handleRedirect(new RedirectDataClass(activity,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
+                    new Redirect().handleRedirect(new RedirectDataClass(activity,displayNoText, offerIdText, sliderUrlText, photosText, eventNameText, titleText, idText));
 
                 } catch (Exception e ) {
                     e.printStackTrace();
@@ -166,91 +166,91 @@ public final class RedirectHandler implements Function1 {
                     // A null list leads to an empty-field redirect. A bad position is swallowed by
                     // the catch below.
                     DayData dayData = arrayList != null ? (DayData) arrayList.get(intValue1) : null;
-                    String ImageText;
+                    String displayNoText;
                     if (dayData != null) {
-                        ImageText = dayData.getDisplayNo();
-                        if (ImageText != null) {
-                            String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
-                            ImageText = value == null ? "" : value;
+                        displayNoText = dayData.getDisplayNo();
+                        if (displayNoText != null) {
+                            String value = !NinjaFunction.isBlankText(displayNoText) ? displayNoText : null;
+                            displayNoText = value == null ? "" : value;
                         } else {
-                            ImageText = "";
+                            displayNoText = "";
                         }
                     } else {
-                        ImageText = "";
+                        displayNoText = "";
                     }
-                    String LiveURL;
+                    String offerIdText;
                     if (dayData != null) {
-                        LiveURL = dayData.getOfferId();
-                        if (LiveURL != null) {
-                            String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
-                            LiveURL = value2 == null ? "" : value2;
+                        offerIdText = dayData.getOfferId();
+                        if (offerIdText != null) {
+                            String value2 = !NinjaFunction.isBlankText(offerIdText) ? offerIdText : null;
+                            offerIdText = value2 == null ? "" : value2;
                         } else {
-                            LiveURL = "";
+                            offerIdText = "";
                         }
                     } else {
-                        LiveURL = "";
+                        offerIdText = "";
                     }
-                    String BackupURL;
+                    String sliderUrlText;
                     if (dayData != null) {
-                        BackupURL = dayData.getSliderURL();
-                        if (BackupURL != null) {
-                            String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
-                            BackupURL = value3 == null ? "" : value3;
+                        sliderUrlText = dayData.getSliderURL();
+                        if (sliderUrlText != null) {
+                            String value3 = !NinjaFunction.isBlankText(sliderUrlText) ? sliderUrlText : null;
+                            sliderUrlText = value3 == null ? "" : value3;
                         } else {
-                            BackupURL = "";
+                            sliderUrlText = "";
                         }
                     } else {
-                        BackupURL = "";
+                        sliderUrlText = "";
                     }
-                    String ImageURL;
+                    String photosText;
                     if (dayData != null) {
-                        ImageURL = dayData.getPhotos();
-                        if (ImageURL != null) {
-                            String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
-                            ImageURL = value4 == null ? "" : value4;
+                        photosText = dayData.getPhotos();
+                        if (photosText != null) {
+                            String value4 = !NinjaFunction.isBlankText(photosText) ? photosText : null;
+                            photosText = value4 == null ? "" : value4;
                         } else {
-                            ImageURL = "";
+                            photosText = "";
                         }
                     } else {
-                        ImageURL = "";
+                        photosText = "";
                     }
-                    String OfferTy;
+                    String eventNameText;
                     if (dayData != null) {
-                        OfferTy = dayData.getEventName();
-                        if (OfferTy != null) {
-                            String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
-                            OfferTy = value5 == null ? "" : value5;
+                        eventNameText = dayData.getEventName();
+                        if (eventNameText != null) {
+                            String value5 = !NinjaFunction.isBlankText(eventNameText) ? eventNameText : null;
+                            eventNameText = value5 == null ? "" : value5;
                         } else {
-                            OfferTy = "";
+                            eventNameText = "";
                         }
                     } else {
-                        OfferTy = "";
+                        eventNameText = "";
                     }
-                    String Myi;
+                    String titleText;
                     if (dayData != null) {
-                        Myi = dayData.getTitle();
-                        if (Myi != null) {
-                            String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
-                            Myi = value6 == null ? "" : value6;
+                        titleText = dayData.getTitle();
+                        if (titleText != null) {
+                            String value6 = !NinjaFunction.isBlankText(titleText) ? titleText : null;
+                            titleText = value6 == null ? "" : value6;
                         } else {
-                            Myi = "";
+                            titleText = "";
                         }
                     } else {
-                        Myi = "";
+                        titleText = "";
                     }
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
-                            TurId = value7 == null ? "" : value7;
+                            idText = value7 == null ? "" : value7;
                         } else {
-                            TurId = "";
+                            idText = "";
                         }
                     } else {
-                        TurId = "";
+                        idText = "";
                     }
                     // Every string is non-null here. Missing or blank fields are "".
-                    new Redirect().handleRedirect(new RedirectDataClass(activity1,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
+                    new Redirect().handleRedirect(new RedirectDataClass(activity1,displayNoText, offerIdText, sliderUrlText, photosText, eventNameText, titleText, idText));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -270,91 +270,91 @@ public final class RedirectHandler implements Function1 {
                     // A null list leads to an empty-field redirect. A bad position is swallowed by
                     // the catch below.
                     DayData dayData = arrayList != null ? (DayData) arrayList.get(intValue2) : null;
-                    String ImageText;
+                    String displayNoText;
                     if (dayData != null) {
-                        ImageText = dayData.getDisplayNo();
-                        if (ImageText != null) {
-                            String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
-                            ImageText = value == null ? "" : value;
+                        displayNoText = dayData.getDisplayNo();
+                        if (displayNoText != null) {
+                            String value = !NinjaFunction.isBlankText(displayNoText) ? displayNoText : null;
+                            displayNoText = value == null ? "" : value;
                         } else {
-                            ImageText = "";
+                            displayNoText = "";
                         }
                     } else {
-                        ImageText = "";
+                        displayNoText = "";
                     }
-                    String LiveURL;
+                    String offerIdText;
                     if (dayData != null) {
-                        LiveURL = dayData.getOfferId();
-                        if (LiveURL != null) {
-                            String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
-                            LiveURL = value2 == null ? "" : value2;
+                        offerIdText = dayData.getOfferId();
+                        if (offerIdText != null) {
+                            String value2 = !NinjaFunction.isBlankText(offerIdText) ? offerIdText : null;
+                            offerIdText = value2 == null ? "" : value2;
                         } else {
-                            LiveURL = "";
+                            offerIdText = "";
                         }
                     } else {
-                        LiveURL = "";
+                        offerIdText = "";
                     }
-                    String BackupURL;
+                    String sliderUrlText;
                     if (dayData != null) {
-                        BackupURL = dayData.getSliderURL();
-                        if (BackupURL != null) {
-                            String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
-                            BackupURL = value3 == null ? "" : value3;
+                        sliderUrlText = dayData.getSliderURL();
+                        if (sliderUrlText != null) {
+                            String value3 = !NinjaFunction.isBlankText(sliderUrlText) ? sliderUrlText : null;
+                            sliderUrlText = value3 == null ? "" : value3;
                         } else {
-                            BackupURL = "";
+                            sliderUrlText = "";
                         }
                     } else {
-                        BackupURL = "";
+                        sliderUrlText = "";
                     }
-                    String ImageURL;
+                    String photosText;
                     if (dayData != null) {
-                        ImageURL = dayData.getPhotos();
-                        if (ImageURL != null) {
-                            String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
-                            ImageURL = value4 == null ? "" : value4;
+                        photosText = dayData.getPhotos();
+                        if (photosText != null) {
+                            String value4 = !NinjaFunction.isBlankText(photosText) ? photosText : null;
+                            photosText = value4 == null ? "" : value4;
                         } else {
-                            ImageURL = "";
+                            photosText = "";
                         }
                     } else {
-                        ImageURL = "";
+                        photosText = "";
                     }
-                    String OfferTy;
+                    String eventNameText;
                     if (dayData != null) {
-                        OfferTy = dayData.getEventName();
-                        if (OfferTy != null) {
-                            String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
-                            OfferTy = value5 == null ? "" : value5;
+                        eventNameText = dayData.getEventName();
+                        if (eventNameText != null) {
+                            String value5 = !NinjaFunction.isBlankText(eventNameText) ? eventNameText : null;
+                            eventNameText = value5 == null ? "" : value5;
                         } else {
-                            OfferTy = "";
+                            eventNameText = "";
                         }
                     } else {
-                        OfferTy = "";
+                        eventNameText = "";
                     }
-                    String Myi;
+                    String titleText;
                     if (dayData != null) {
-                        Myi = dayData.getTitle();
-                        if (Myi != null) {
-                            String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
-                            Myi = value6 == null ? "" : value6;
+                        titleText = dayData.getTitle();
+                        if (titleText != null) {
+                            String value6 = !NinjaFunction.isBlankText(titleText) ? titleText : null;
+                            titleText = value6 == null ? "" : value6;
                         } else {
-                            Myi = "";
+                            titleText = "";
                         }
                     } else {
-                        Myi = "";
+                        titleText = "";
                     }
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
-                            TurId = value7 == null ? "" : value7;
+                            idText = value7 == null ? "" : value7;
                         } else {
-                            TurId = "";
+                            idText = "";
                         }
                     } else {
-                        TurId = "";
+                        idText = "";
                     }
                     // Every string is non-null here. Missing or blank fields are "".
-                    new Redirect().handleRedirect(new RedirectDataClass(activity2,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
+                    new Redirect().handleRedirect(new RedirectDataClass(activity2,displayNoText, offerIdText, sliderUrlText, photosText, eventNameText, titleText, idText));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -374,91 +374,91 @@ public final class RedirectHandler implements Function1 {
                     // A null list leads to an empty-field redirect. A bad position is swallowed by
                     // the catch below.
                     DayData dayData = arrayList != null ? (DayData) arrayList.get(intValue3) : null;
-                    String ImageText;
+                    String displayNoText;
                     if (dayData != null) {
-                        ImageText = dayData.getDisplayNo();
-                        if (ImageText != null) {
-                            String value = !NinjaFunction.isBlankText(ImageText) ? ImageText : null;
-                            ImageText = value == null ? "" : value;
+                        displayNoText = dayData.getDisplayNo();
+                        if (displayNoText != null) {
+                            String value = !NinjaFunction.isBlankText(displayNoText) ? displayNoText : null;
+                            displayNoText = value == null ? "" : value;
                         } else {
-                            ImageText = "";
+                            displayNoText = "";
                         }
                     } else {
-                        ImageText = "";
+                        displayNoText = "";
                     }
-                    String LiveURL;
+                    String offerIdText;
                     if (dayData != null) {
-                        LiveURL = dayData.getOfferId();
-                        if (LiveURL != null) {
-                            String value2 = !NinjaFunction.isBlankText(LiveURL) ? LiveURL : null;
-                            LiveURL = value2 == null ? "" : value2;
+                        offerIdText = dayData.getOfferId();
+                        if (offerIdText != null) {
+                            String value2 = !NinjaFunction.isBlankText(offerIdText) ? offerIdText : null;
+                            offerIdText = value2 == null ? "" : value2;
                         } else {
-                            LiveURL = "";
+                            offerIdText = "";
                         }
                     } else {
-                        LiveURL = "";
+                        offerIdText = "";
                     }
-                    String BackupURL;
+                    String sliderUrlText;
                     if (dayData != null) {
-                        BackupURL = dayData.getSliderURL();
-                        if (BackupURL != null) {
-                            String value3 = !NinjaFunction.isBlankText(BackupURL) ? BackupURL : null;
-                            BackupURL = value3 == null ? "" : value3;
+                        sliderUrlText = dayData.getSliderURL();
+                        if (sliderUrlText != null) {
+                            String value3 = !NinjaFunction.isBlankText(sliderUrlText) ? sliderUrlText : null;
+                            sliderUrlText = value3 == null ? "" : value3;
                         } else {
-                            BackupURL = "";
+                            sliderUrlText = "";
                         }
                     } else {
-                        BackupURL = "";
+                        sliderUrlText = "";
                     }
-                    String ImageURL;
+                    String photosText;
                     if (dayData != null) {
-                        ImageURL = dayData.getPhotos();
-                        if (ImageURL != null) {
-                            String value4 = !NinjaFunction.isBlankText(ImageURL) ? ImageURL : null;
-                            ImageURL = value4 == null ? "" : value4;
+                        photosText = dayData.getPhotos();
+                        if (photosText != null) {
+                            String value4 = !NinjaFunction.isBlankText(photosText) ? photosText : null;
+                            photosText = value4 == null ? "" : value4;
                         } else {
-                            ImageURL = "";
+                            photosText = "";
                         }
                     } else {
-                        ImageURL = "";
+                        photosText = "";
                     }
-                    String OfferTy;
+                    String eventNameText;
                     if (dayData != null) {
-                        OfferTy = dayData.getEventName();
-                        if (OfferTy != null) {
-                            String value5 = !NinjaFunction.isBlankText(OfferTy) ? OfferTy : null;
-                            OfferTy = value5 == null ? "" : value5;
+                        eventNameText = dayData.getEventName();
+                        if (eventNameText != null) {
+                            String value5 = !NinjaFunction.isBlankText(eventNameText) ? eventNameText : null;
+                            eventNameText = value5 == null ? "" : value5;
                         } else {
-                            OfferTy = "";
+                            eventNameText = "";
                         }
                     } else {
-                        OfferTy = "";
+                        eventNameText = "";
                     }
-                    String Myi;
+                    String titleText;
                     if (dayData != null) {
-                        Myi = dayData.getTitle();
-                        if (Myi != null) {
-                            String value6 = !NinjaFunction.isBlankText(Myi) ? Myi : null;
-                            Myi = value6 == null ? "" : value6;
+                        titleText = dayData.getTitle();
+                        if (titleText != null) {
+                            String value6 = !NinjaFunction.isBlankText(titleText) ? titleText : null;
+                            titleText = value6 == null ? "" : value6;
                         } else {
-                            Myi = "";
+                            titleText = "";
                         }
                     } else {
-                        Myi = "";
+                        titleText = "";
                     }
                     if (dayData != null) {
                         String id = dayData.getId();
                         if (id != null) {
                             String value7 = !NinjaFunction.isBlankText(id) ? id : null;
-                            TurId = value7 == null ? "" : value7;
+                            idText = value7 == null ? "" : value7;
                         } else {
-                            TurId = "";
+                            idText = "";
                         }
                     } else {
-                        TurId = "";
+                        idText = "";
                     }
                     // Every string is non-null here. Missing or blank fields are "".
-                    new Redirect().handleRedirect(new RedirectDataClass(activity3,ImageText, LiveURL, BackupURL, ImageURL, OfferTy, Myi, TurId));
+                    new Redirect().handleRedirect(new RedirectDataClass(activity3,displayNoText, offerIdText, sliderUrlText, photosText, eventNameText, titleText, idText));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -258,11 +258,11 @@ class RewardActionHandler(
         }
     }
 
-    private fun onBottomGridClick(Mastermagic: ArrayList<HomebottomGrid>?, mastergoal: NinjaDialog, i: Int) {
+    private fun onBottomGridClick(bottomGrid: ArrayList<HomebottomGrid>?, ninjaDialog: NinjaDialog, i: Int) {
         try {
             // A null list leaves grid null, so every field below becomes an empty string. An
             // out-of-range index throws and is swallowed, so no redirect happens.
-            val grid = Mastermagic?.get(i)
+            val grid = bottomGrid?.get(i)
             // Blank values are normalised to "", so RedirectDataClass always receives non-null
             // strings.
             val displayNo = grid?.displayNo?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
@@ -272,12 +272,12 @@ class RewardActionHandler(
             val EventName = grid?.EventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val title = grid?.Title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val id = grid?.Id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            Redirect().handleRedirect(RedirectDataClass(mastergoal.activity, displayNo, OfferID, sliderURL, Photos, EventName, title, Id = id))
+            Redirect().handleRedirect(RedirectDataClass(ninjaDialog.activity, displayNo, OfferID, sliderURL, Photos, EventName, title, Id = id))
         } catch (_: Exception) {
         }
     }
 
-    private fun onThreeGridClick(Mastermagic: Home_Response, activity: Activity, i: Int) {
+    private fun onThreeGridClick(homeResponse: Home_Response, activity: Activity, i: Int) {
         // Ignore taps within a second of the previous one
         if (SystemClock.elapsedRealtime() - HomeFragment.COUNTDOWN_MILLIS < 1000L) return
         // The timestamp lives on HomeFragment rather than on this handler, so every handler of
@@ -285,7 +285,7 @@ class RewardActionHandler(
         HomeFragment.COUNTDOWN_MILLIS = SystemClock.elapsedRealtime()
         try {
             // A null threeGrid yields empty strings for every field, not an exception.
-            val grid = Mastermagic.threeGrid?.get(i)
+            val grid = homeResponse.threeGrid?.get(i)
             val displayNo = grid?.displayNo?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val OfferID = grid?.offerId?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val sliderURL = grid?.sliderURL?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""

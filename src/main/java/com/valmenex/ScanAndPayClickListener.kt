@@ -59,9 +59,9 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                     // crashes.
                     if(activity.binding.copyableText.text.length>0)
                     {
-                        val cmgr = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val ClipboardText = ClipData.newPlainText("Copied Text", activity.binding.copyableText.text.toString())
-                        cmgr.setPrimaryClip(ClipboardText)
+                        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        val clip = ClipData.newPlainText("Copied Text", activity.binding.copyableText.text.toString())
+                        clipboard.setPrimaryClip(clip)
                         Toast.makeText(activity,"Copied!", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: java.lang.Exception) {
@@ -239,10 +239,10 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     )
                                     // The behavior comes from the container that setContentView
                                     // wraps view2 in, so this must follow setContentView.
-                                    val k = BottomSheetBehavior.from(view2.parent as View)
-                                    k.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-                                    k.isHideable = true
-                                    k.state = BottomSheetBehavior.STATE_EXPANDED
+                                    val behavior = BottomSheetBehavior.from(view2.parent as View)
+                                    behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                                    behavior.isHideable = true
+                                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                                     (view2.parent as View).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                                     (view2.parent as View).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                     (view2.parent as View).setBackgroundResource(R.drawable.corner_rectangle_white)
@@ -283,13 +283,13 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     if (!activity.isFinishing) {
                                         dialog.show()
                                     }
-                                    var k: BottomSheetBehavior<*>?
-                                    k = BottomSheetBehavior.from(
+                                    var behavior: BottomSheetBehavior<*>?
+                                    behavior = BottomSheetBehavior.from(
                                         view2.parent as View
                                     )
-                                    k.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-                                    k.isHideable = true
-                                    k.state = BottomSheetBehavior.STATE_EXPANDED
+                                    behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                                    behavior.isHideable = true
+                                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                                     (view2.parent as View).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                                     (view2.parent as View).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                     (view2.parent as View).setBackgroundResource(R.drawable.corner_rectangle_white)

@@ -64,9 +64,9 @@ class ScanPayClickListener(
             }
             1 -> {
                 val giveAway = first as GiveAway
-                val callId = second as NinjaCodeResponse
+                val codeResponse = second as NinjaCodeResponse
                 val ninjaFunction = NinjaFunction()
-                val url = callId.assistVideoUrl
+                val url = codeResponse.assistVideoUrl
                 // A blank assistVideoUrl makes the click do nothing.
                 if (ninjaFunction.isBlankText(url) == false) {
                     // Social and store links go to an external app; other links open through NinjaFunction
@@ -96,7 +96,7 @@ class ScanPayClickListener(
                     // Each field that is null or blank becomes "", so RedirectDataClass always
                     // gets non-null strings; for example, a null scanAndPayTitle and a blank
                     // scanAndPayofferId both arrive as "".
-                    val id = data?.scanAndPayDisplayNumber?.let {
+                    val screen = data?.scanAndPayDisplayNumber?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
@@ -120,20 +120,20 @@ class ScanPayClickListener(
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val callId = data?.scanAndPayId?.let {
+                    val id = data?.scanAndPayId?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
                     Redirect().handleRedirect(
                         RedirectDataClass(
                             context,
-                            id,
+                            screen,
                             offerId,
                             url,
                             img,
                             event,
                             title,
-                            callId
+                            id
                         )
                     )
                 } catch (_: Exception) {
@@ -149,23 +149,23 @@ class ScanPayClickListener(
                 editor.apply()
                 if (NinjaFunction().isNetworkConnected(logIn)) {
                     val deviceName = Build.MODEL
-                    val editor2 = SSPCalreTo().prefs.Editor()
-                    editor2.putString("DeviceName", deviceName)
-                    editor2.apply()
+                    val deviceNameEditor = SSPCalreTo().prefs.Editor()
+                    deviceNameEditor.putString("DeviceName", deviceName)
+                    deviceNameEditor.apply()
                     val deviceVersion = Build.VERSION.RELEASE
-                    val editor3 = SSPCalreTo().prefs.Editor()
-                    editor3.putString("DeviceVersion", deviceVersion)
-                    editor3.apply()
+                    val deviceVersionEditor = SSPCalreTo().prefs.Editor()
+                    deviceVersionEditor.putString("DeviceVersion", deviceVersion)
+                    deviceVersionEditor.apply()
                     // Device model, OS release and app version are stored before login starts, in
                     // that order.
                     val pInfo = logIn.packageManager.getPackageInfo(logIn.packageName, 0)
                     val version = pInfo.versionName
-                    val editor4 = SSPCalreTo().prefs.Editor()
-                    editor4.putString("AppVersion", version)
-                    editor4.apply()
-                    val sspCalreTo = Ref.ObjectRef<String>()
-                    sspCalreTo.element = ""
-                    AdvertIdTask(logIn, sspCalreTo).execute(*arrayOfNulls<Void>(0))
+                    val appVersionEditor = SSPCalreTo().prefs.Editor()
+                    appVersionEditor.putString("AppVersion", version)
+                    appVersionEditor.apply()
+                    val androidId = Ref.ObjectRef<String>()
+                    androidId.element = ""
+                    AdvertIdTask(logIn, androidId).execute(*arrayOfNulls<Void>(0))
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiTaskCallback(2))
                     logIn.login()
                 } else {
@@ -279,7 +279,7 @@ class ScanPayClickListener(
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val callId = data?.Id?.let {
+                    val id = data?.Id?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
@@ -295,7 +295,7 @@ class ScanPayClickListener(
                                 img,
                                 event,
                                 title,
-                                callId
+                                id
                             )
                         )
                     } else {
@@ -308,7 +308,7 @@ class ScanPayClickListener(
                                 img,
                                 event,
                                 title,
-                                callId
+                                id
                             )
                         )
                     }
