@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.os.Build
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 
@@ -133,7 +134,7 @@ class LogInClickListener(
 								Dialog(activity, android.R.style.Theme_Light)
 							dialog.window!!.setBackgroundDrawableResource(R.color.ssp_white_pure)
 							dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-							dialog.window!!.addFlags(67108864)
+							dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 							dialog.setContentView(R.layout.ssp_dialog_privacy_policy)
 							dialog.setCancelable(true)
 							val TextView_Link = dialog.findViewById<TextView>(R.id.TextView_Link)!!
@@ -168,9 +169,6 @@ class LogInClickListener(
 							val androidId = Ref.ObjectRef<String>()
 							androidId.element = ""
 							AdvertIdTask(activity, androidId).execute()
-							// This is read right after execute() returns, without waiting for the
-							// task to finish.
-							val deviceId = androidId.element as String?
 							FirebaseMessaging.getInstance().getToken()
 								.addOnCompleteListener(MultiTaskCallback(1))
 							activity.login()

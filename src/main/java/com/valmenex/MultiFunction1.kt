@@ -18,15 +18,13 @@ class MultiFunction1(
         0   -> {
             val ninjaOffer = this.target as NinjaOffer
             val position = p1 as Int
-            val context = NinjaOffer.defaultPage
 
             // When offline, nothing is opened and a dialog is shown instead.
             if (NinjaFunction().isNetworkConnected(ninjaOffer)) {
                 try {
                     // A position outside offers, or an element that is not a TaskOffers, throws
                     // here. The catch below swallows it and nothing opens.
-                    val rewardsOfWallOFFERResponse = ninjaOffer.offers[position]
-                    val taskOffer = rewardsOfWallOFFERResponse as TaskOffers
+                    val taskOffer = ninjaOffer.offers[position] as TaskOffers
 
                     // Null and blank values both become "", so RedirectDataClass never receives
                     // null.
