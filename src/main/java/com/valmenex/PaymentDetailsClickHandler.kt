@@ -106,9 +106,8 @@ class PaymentDetailsClickHandler(
                     val statusImage: ImageView =
                         activity.findViewById(R.id.status_trans)!!
                     // Only the status "1" counts as done. Any other value shows the failed icon.
-                    val status2 = "1"
                     val statusResource =
-                        if (activity.paymentStatus == status2) {
+                        if (activity.paymentStatus == "1") {
                             R.drawable.done
                         } else {
                             R.drawable.failed

@@ -55,10 +55,9 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
     }
 
     override fun onScanResult(barcode: com.google.android.gms.vision.barcode.Barcode?) {
-        val barCodeTxt = barcode
         // Only QR codes with non-empty raw values are submitted, and other formats are ignored.
-        if (barCodeTxt!!.format == com.google.android.gms.vision.barcode.Barcode.QR_CODE) {
-            val valueCode: String? = barCodeTxt!!.rawValue
+        if (barcode!!.format == com.google.android.gms.vision.barcode.Barcode.QR_CODE) {
+            val valueCode: String? = barcode!!.rawValue
             if (valueCode!!.isNotEmpty()) {
                 // requestInProgress stops a second submission while one is already under way.
                 // Nothing here clears it.
