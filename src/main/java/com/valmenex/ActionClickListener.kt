@@ -9,7 +9,6 @@ import android.view.View
 
 import app.calreto.earning.payout.Activity.PointsHistoryActivity
 import app.calreto.earning.payout.Activity.Profile
-import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.Activity.Webview
 import app.calreto.earning.payout.Activity.WithdrawHistoryActivity
 import app.calreto.earning.payout.Activity.WithdrawalTypeList
@@ -36,12 +35,11 @@ class ActionClickListener(
 		when (mode) {
 			0 -> {
 				val pointsHistoryActivity = target as PointsHistoryActivity
-				PointsHistoryActivity.onBackClick(pointsHistoryActivity)
+				pointsHistoryActivity.onBackPressed()
 			}
 
 			1 -> {
 				val dialog = target as BottomSheetDialog
-				ScartchCardActivity.Companion.DEFAULT_POSITION
 				dialog.dismiss()
 			}
 
@@ -52,12 +50,12 @@ class ActionClickListener(
 
 			3 -> {
 				val withdrawHistoryActivity = target as WithdrawHistoryActivity
-				WithdrawHistoryActivity.onBackClick(withdrawHistoryActivity)
+				withdrawHistoryActivity.onBackPressed()
 			}
 
 			4 -> {
 				val withdrawalTypeList = target as WithdrawalTypeList
-				WithdrawalTypeList.onBackClick(withdrawalTypeList)
+				withdrawalTypeList.onBackPressed()
 			}
 
 			5 -> {
@@ -66,7 +64,6 @@ class ActionClickListener(
 				// offline dialog is shown instead.
 				ActivityManager.adsEnabled = false
 				if (NinjaFunction().isNetworkConnected(withdrawalHistoryAdapter.activity)) {
-					NinjaFunction()
 					val consoleGmail =
 						SSPCalreTo().prefs.getString("ConsoleGmailId")
 					val intent = Intent(Intent.ACTION_SENDTO)
@@ -100,7 +97,6 @@ class ActionClickListener(
 
 			8 -> {
 				val homeFragment = target as HomeFragment
-				HomeFragment.Companion.binding
 				if (NinjaFunction().isNetworkConnected(homeFragment.requireActivity())) {
 					startContextActivityTracked(
 						homeFragment.requireActivity(),
@@ -144,8 +140,3 @@ class ActionClickListener(
 		}
 	}
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.PointsHistoryActivity.Companion.onBackClick(activity: PointsHistoryActivity) = activity.onBackPressed()
-private fun app.calreto.earning.payout.Activity.WithdrawHistoryActivity.Companion.onBackClick(activity: WithdrawHistoryActivity) = activity.onBackPressed()
-private fun app.calreto.earning.payout.Activity.WithdrawalTypeList.Companion.onBackClick(activity: WithdrawalTypeList) = activity.onBackPressed()

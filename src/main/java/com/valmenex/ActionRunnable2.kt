@@ -20,7 +20,6 @@ import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.ApplicationController.ApplicationController
 import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.CommonClass.Progress
-import app.calreto.earning.payout.NinjaResponse.ScartchCardResponse.ScratchCardItem
 import app.calreto.earning.payout.R
 
 /**
@@ -36,8 +35,8 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
             }
 
             6 -> {
-                val activitySignInNinja = target as LogIn
-                Progress(activitySignInNinja).showDialog()
+                val logIn = target as LogIn
+                Progress(logIn).showDialog()
             }
 
             7 -> {
@@ -69,10 +68,10 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
             10 -> {
                 val scartchCardActivity = target as ScartchCardActivity
                 try {
-                    scartchCardActivity.points = "" + (scartchCardActivity.scratchCardItems!![scartchCardActivity.selectedIndex!!] as ScratchCardItem).getScratchCardPoints()
+                    scartchCardActivity.Points = "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].scratchCardPoints
                     APIRepositry(scartchCardActivity).submitDarjiling(
-                        "" + (scartchCardActivity.scratchCardItems!![scartchCardActivity.selectedIndex!!] as ScratchCardItem).getId(),
-                        "" + (scartchCardActivity.scratchCardItems!![scartchCardActivity.selectedIndex!!] as ScratchCardItem).getScratchCardPoints()
+                        "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].id,
+                        "" + scartchCardActivity.scratchCardItems[scartchCardActivity.selectedIndex].scratchCardPoints
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -102,26 +101,21 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                     }
                 }
 
-                if (java.lang.Long.valueOf(activityManager.lastEventTime).toLong() - 0 > 0) {
+                if (activityManager.lastEventTime > 0) {
                     val context: Context = ApplicationController.getAppContext()
-                    val `in` =
+                    val intent =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "1")
-                    context.sendBroadcast(`in`)
+                    context.sendBroadcast(intent)
                 } else {
                     val context: Context = ApplicationController.getAppContext()
-                    val `in` =
+                    val intent =
                         Intent("WATCH_WEBSITE_RESULT").setPackage(context.getPackageName())
                             .putExtra("status", "0")
-                    context.sendBroadcast(`in`)
+                    context.sendBroadcast(intent)
                 }
                 activityManager.lastEventTime = 0
             }
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.Activity.ScartchCardActivity.points: String
-    get() = Points
-    set(value) { Points = value }

@@ -86,16 +86,16 @@ class CallbackAdapter(
     }
 
     /**
-     * p2 is the new vertical scroll offset.
+     * scrollY is the new vertical scroll offset.
      */
-    override fun onScrollChange(view: NestedScrollView, p1: Int, p2: Int, p3: Int, p4: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             1 -> {
                 val ninjaOffer = target as NinjaOffer
                 // Bottom is reached when the offset equals the content height minus the viewport
                 // height. For a 2400 px child in a 1800 px view, that is 600. The test uses exact
                 // equality, so an offset that never lands exactly on the end loads nothing.
-                if (p2 == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                     // The page stored under "OfferPageNumber" caps loading. The page is bumped
                     // before the request so the request asks for the next page.
                     if (ninjaOffer.page < SSPCalreTo().prefs.getInt("OfferPageNumber")) {
@@ -106,7 +106,7 @@ class CallbackAdapter(
             }
             3 -> {
                 val fragmentFirst = target as FragmentFirst
-                if (p2 == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                     // pageIndex is read through the class, so every FragmentFirst shares one
                     // counter. FragmentSecond keeps its own counter but is capped by the same
                     // "HistoryPageNumber" value.
@@ -124,7 +124,7 @@ class CallbackAdapter(
             else -> {
                 // Every kind except 1 and 3 lands here and expects a FragmentSecond target.
                 val fragmentSecond = target as FragmentSecond
-                if (p2 == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                     if (FragmentSecond.pageIndex < SSPCalreTo().prefs.getInt("HistoryPageNumber")) {
                         FragmentSecond.pageIndex += 1
                         APIRepositry(fragmentSecond.requireActivity()).submitHistory(
@@ -142,11 +142,11 @@ class CallbackAdapter(
         val scanAndPayActivity = target as ScanAndPayActivity
         // This lookup runs outside the try. An exception from it reaches the caller instead of
         // being dropped.
-        val photosBlank = NinjaFunction().isBlankText(scanAndPayActivity.getHomeResponse().scanAndPaySlider[position].photos)
+        val photosBlank = NinjaFunction().isBlankText(scanAndPayActivity.HomeModelResponce.scanAndPaySlider[position].photos)
         // Missing or blank slider fields are passed on as empty strings.
         try {
             if (!photosBlank) {
-                val slider: ScanAndPaySlider? = scanAndPayActivity.getHomeResponse().scanAndPaySlider?.get(position)
+                val slider: ScanAndPaySlider? = scanAndPayActivity.HomeModelResponce.scanAndPaySlider?.get(position)
                 Redirect().handleRedirect(
                     RedirectDataClass(
                         scanAndPayActivity,
@@ -154,13 +154,13 @@ class CallbackAdapter(
                         slider?.offerId?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.sliderURL?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.photos?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.eventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                        slider?.EventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
                     )
                 )
             } else {
-                val slider: ScanAndPaySlider? = scanAndPayActivity.getHomeResponse().scanAndPaySlider?.get(position)
+                val slider: ScanAndPaySlider? = scanAndPayActivity.HomeModelResponce.scanAndPaySlider?.get(position)
                 Redirect().handleRedirect(
                     RedirectDataClass(
                         scanAndPayActivity,
@@ -168,9 +168,9 @@ class CallbackAdapter(
                         slider?.offerId?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.sliderURL?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
                         slider?.photos?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.eventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
-                        slider?.id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
+                        slider?.EventName?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Title?.takeIf { !NinjaFunction().isBlankText(it) } ?: "",
+                        slider?.Id?.takeIf { !NinjaFunction().isBlankText(it) } ?: ""
                     )
                 )
             }
@@ -181,6 +181,3 @@ class CallbackAdapter(
     }
 
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.ScanAndPayActivity.getHomeResponse(): app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response = HomeModelResponce

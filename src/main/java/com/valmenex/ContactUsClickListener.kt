@@ -102,6 +102,3 @@ class ContactUsClickListener(
     }
 
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.ContactUs.userDetails get() = user

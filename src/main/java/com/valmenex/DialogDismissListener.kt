@@ -85,6 +85,3 @@ class DialogDismissListener(
         } catch (ignored: Exception) {
         }
     } } } }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.Home.startDelayed() = app.calreto.earning.payout.Activity.Home.startDelayed()

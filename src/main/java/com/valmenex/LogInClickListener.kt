@@ -7,11 +7,12 @@ import android.graphics.Paint
 import android.os.Build
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 
 import app.calreto.earning.payout.Activity.LogIn
-import app.calreto.earning.payout.Activity.AdvertIdTask as LogInAdIdTask
+import app.calreto.earning.payout.Activity.AdvertIdTask
 import app.calreto.earning.payout.Activity.Webview
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -133,7 +134,7 @@ class LogInClickListener(
 								Dialog(activity, android.R.style.Theme_Light)
 							dialog.window!!.setBackgroundDrawableResource(R.color.ssp_white_pure)
 							dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-							dialog.window!!.addFlags(67108864)
+							dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 							dialog.setContentView(R.layout.ssp_dialog_privacy_policy)
 							dialog.setCancelable(true)
 							val TextView_Link = dialog.findViewById<TextView>(R.id.TextView_Link)!!
@@ -145,35 +146,29 @@ class LogInClickListener(
 							Btn_buy.setOnClickListener(ScanPayClickListener(3, activity, dialog))
 							dialog.show()
 						} else if (NinjaFunction().isNetworkConnected(activity)) {
-							val reward = SSPCalreTo()
-							NinjaFunction()
+							val deviceNameSsp = SSPCalreTo()
 							// Device model, OS release and app version are stored in prefs before
 							// sign-in. The !! assertions throw if the platform returns null.
 							val deviceName = Build.MODEL!!
-							val deviceNameEditor = reward.prefs.Editor()
+							val deviceNameEditor = deviceNameSsp.prefs.Editor()
 							deviceNameEditor.putString("DeviceName", deviceName)
 							deviceNameEditor.apply()
-							val versionReward = SSPCalreTo()
-							NinjaFunction()
+							val deviceVersionSsp = SSPCalreTo()
 							val deviceVersion = Build.VERSION.RELEASE!!
-							val deviceVersionEditor = versionReward.prefs.Editor()
+							val deviceVersionEditor = deviceVersionSsp.prefs.Editor()
 							deviceVersionEditor.putString("DeviceVersion", deviceVersion)
 							deviceVersionEditor.apply()
-							val appVersionReward = SSPCalreTo()
-							NinjaFunction()
+							val appVersionSsp = SSPCalreTo()
 							val versionName = activity.getPackageManager().getPackageInfo(
 								activity.getPackageName(),
 								0
 							).versionName
-							val appVersionEditor = appVersionReward.prefs.Editor()
+							val appVersionEditor = appVersionSsp.prefs.Editor()
 							appVersionEditor.putString("AppVersion", versionName)
 							appVersionEditor.apply()
 							val androidId = Ref.ObjectRef<String>()
 							androidId.element = ""
-							LogInAdIdTask(activity, androidId).execute()
-							// This is read right after execute() returns, without waiting for the
-							// task to finish.
-							val deviceId = androidId.element as String?
+							AdvertIdTask(activity, androidId).execute()
 							FirebaseMessaging.getInstance().getToken()
 								.addOnCompleteListener(MultiTaskCallback(1))
 							activity.login()
@@ -228,6 +223,3 @@ class LogInClickListener(
 		}
 	}
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.LogIn.signIn() = login()

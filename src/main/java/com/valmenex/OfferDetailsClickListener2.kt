@@ -22,6 +22,3 @@ class OfferDetailsClickListener2(
     } else -> {
         activity.onBackPressed()
     } } } }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.NinjaOfferDetails.OfferID: String get() = offerId

@@ -57,7 +57,6 @@ class PaymentDetailsClickHandler(
             }
 
             else -> { // Fill the receipt views
-                NinjaFunction()
                 // When offline, the receipt views are left as they are and only the simple dialog
                 // is shown.
                 if (NinjaFunction.isNetworkConnected(activity)) {
@@ -68,7 +67,6 @@ class PaymentDetailsClickHandler(
 
                     // Powered By image
                     try {
-                        NinjaFunction()
                         // A blank image value hides the icon with GONE instead of leaving an empty
                         // slot.
                         if (!NinjaFunction.isBlankText(activity.homeResponse.poweredByImageDisplay)) {
@@ -108,9 +106,8 @@ class PaymentDetailsClickHandler(
                     val statusImage: ImageView =
                         activity.findViewById(R.id.status_trans)!!
                     // Only the status "1" counts as done. Any other value shows the failed icon.
-                    val status2 = "1"
                     val statusResource =
-                        if (activity.paymentStatus == status2) {
+                        if (activity.paymentStatus == "1") {
                             R.drawable.done
                         } else {
                             R.drawable.failed
@@ -125,7 +122,7 @@ class PaymentDetailsClickHandler(
                     // throws from the click itself, unlike the image steps above.
                     val verifyMobile = activity
                         .paymentDetails
-                        .INFOPayment!!
+                        .iNFOPayment!!
                         .mobileNo
                     viewPopMobile.text = verifyMobile
                     // The amount gets a rupee prefix, e.g. "250" becomes "₹ 250".

@@ -27,9 +27,8 @@ class PaymentDoneDismissListener(
 				// A value of "1" shows an interstitial and "2" a rewarded ad. Each hands control
 				// to its PaymentDone callback and returns early, skipping the points and rating
 				// step.
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
-					NinjaFunction()
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(
 							activity,
@@ -39,22 +38,21 @@ class PaymentDoneDismissListener(
 						return
 					}
 				}
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
-					NinjaFunction()
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					if (paymentDoneShowInterstitial == "2") {
 						Ads().showRewardedAd(activity, PaymentDoneRewardedListener(activity, response))
 						activity.rewardPending = true
 						return
 					}
 				}
-				// The rating dialog needs the isRateus pref check to pass and activity.isRateus to
+				// The rating dialog needs the isRateus pref check to pass and activity.rateUsStatus to
 				// be "1". Otherwise points are only saved.
 				if (!activity.isFinishing) {
 					if (SSPCalreTo().prefs.getBoolean(
 							"isRateus",
 							true
-						) && activity.isRateus == "1"
+						) && activity.rateUsStatus == "1"
 					) {
 						if (!activity.isFinishing) {
 							if (!NinjaFunction().isBlankText(response.earningPoint.toString())) {
@@ -75,18 +73,16 @@ class PaymentDoneDismissListener(
 			else -> {
 				// Ads here get a null callback, so nothing runs after them. The "2" branch has no
 				// return, but rewardPending is set below either way.
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
-					NinjaFunction()
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(activity, null)
 						activity.rewardPending = true
 						return
 					}
 				}
-				if (!activity.rewardPending && response.paymentDoneShowInterstitial != null) {
-					val paymentDoneShowInterstitial = response.paymentDoneShowInterstitial
-					NinjaFunction()
+				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
+					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					if (paymentDoneShowInterstitial == "2") {
 						Ads().showRewardedAd(activity, null)
 					}
@@ -96,6 +92,3 @@ class PaymentDoneDismissListener(
 		}
 	}
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private val app.calreto.earning.payout.Activity.WithdrawalTypeList.isRateus: String get() = rateUsStatus

@@ -132,18 +132,18 @@ class PayoutClickListener2 : View.OnClickListener {
                     // trimmed text must be exactly 10 characters before mobileNumberPattern is tried.
                     if (inputText.element.text.trim { it <= ' ' }.length == 10) {
                         val ninjaFunction = NinjaFunction()
-                        val process_function = ninjaFunction.mobileNumberPattern.matcher(inputText.element.text.toString().trim { it <= ' ' })
-                        if (process_function.matches()) {
+                        val phoneMatcher = ninjaFunction.mobileNumberPattern.matcher(inputText.element.text.toString().trim { it <= ' ' })
+                        if (phoneMatcher.matches()) {
                             // The sheet closes before the network check, so when offline the
                             // simple dialog appears with the sheet already gone.
                             dialog.element!!.dismiss()
                             val ninjaFunction1 = NinjaFunction()
                             if (ninjaFunction1.isNetworkConnected(activity)) {
-                                val API_Repository = APIRepositry(activity)
-                                API_Repository.submitRedeem(
+                                val apiRepository = APIRepositry(activity)
+                                apiRepository.submitRedeem(
                                     payouts.element[pos].godId,
-                                    payouts.element[pos].REDDEType,
-                                    payouts.element[pos].REDDETitle,
+                                    payouts.element[pos].rEDDEType,
+                                    payouts.element[pos].rEDDETitle,
                                     inputText.element.text.toString().trim { it <= ' ' }
                                 )
                                 return@submit
@@ -161,18 +161,18 @@ class PayoutClickListener2 : View.OnClickListener {
                     // Pattern.matches needs the whole trimmed text to match REDDERegxPatten. A
                     // malformed pattern throws and is swallowed by the outer catch.
                     if (Pattern.matches(
-                            payouts.element[pos].REDDERegxPatten,
+                            payouts.element[pos].rEDDERegxPatten,
                             inputText.element.text.toString().trim { it <= ' ' }
                         )
                     ) {
                         dialog.element.dismiss()
                         val ninjaFunction1 = NinjaFunction()
                         if (ninjaFunction1.isNetworkConnected(activity)) {
-                            val API_Repository = APIRepositry(activity)
-                            API_Repository.submitRedeem(
+                            val apiRepository = APIRepositry(activity)
+                            apiRepository.submitRedeem(
                                 payouts.element[pos].godId,
-                                payouts.element[pos].REDDEType,
-                                payouts.element[pos].REDDETitle,
+                                payouts.element[pos].rEDDEType,
+                                payouts.element[pos].rEDDETitle,
                                 inputText.element.text.toString().trim { it <= ' ' }
                             )
                             return@submit
@@ -197,8 +197,3 @@ class PayoutClickListener2 : View.OnClickListener {
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.Activity.Home.lastClickTime: Long
-    get() = lastBackPressTime
-    set(value) { lastBackPressTime = value }

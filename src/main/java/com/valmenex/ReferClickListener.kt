@@ -40,10 +40,9 @@ class ReferClickListener(
                     return
                 }
                 ReferFragment.lastClickTime = SystemClock.elapsedRealtime()
-                val ninjaFunction = NinjaFunction()
 
                 // Example result: "<app name> Referral Code : <code>".
-                val text = """${activity.getString(R.string.app_name)} Referral Code : ${response.getReferralCode()}"""
+                val text = """${activity.getString(R.string.app_name)} Referral Code : ${response.referralCode}"""
                 try {
                     val clip = ClipData.newPlainText("Copied Text", text)
                     // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
@@ -66,10 +65,9 @@ class ReferClickListener(
                 if (ninjaFunction.isNetworkConnected(activity)) {
 
                     NinjaFunction.lastMessage = "0"
-                    val ninjaFunction = NinjaFunction()
-                    var shareMessage = response.getShareMessageWhatsApp()
+                    var shareMessage = response.shareMessageWhatsApp
 
-                    var shareImage = response.getShareImage()
+                    var shareImage = response.shareImage
                     try {
                         ActivityManager.adsEnabled = false
                         // A blank share image skips the download and shares plain text instead.

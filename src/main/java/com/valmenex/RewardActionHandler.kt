@@ -139,14 +139,14 @@ class RewardActionHandler(
         val REDDEType = Ref.ObjectRef<String>()
         // The list reads on these lines sit outside the try, so a bad position throws to the
         // caller.
-        REDDEType.element = payoutModelList.element[position].REDDEType
-        val REDDEIcon = payoutModelList.element[position].REDDEIcon
-        val REDDELable = payoutModelList.element[position].REDDELable
+        REDDEType.element = payoutModelList.element[position].rEDDEType
+        val REDDEIcon = payoutModelList.element[position].rEDDEIcon
+        val REDDELable = payoutModelList.element[position].rEDDELable
         val REDDEHintName = Ref.ObjectRef<String>()
-        REDDEHintName.element = payoutModelList.element[position].REDDEHintName
-        val REDDEMinPoint = payoutModelList.element[position].REDDEMinPoint
-        val REDDEAmount = payoutModelList.element[position].REDDEAmount
-        val mainColour = payoutModelList.element[position].mainColour
+        REDDEHintName.element = payoutModelList.element[position].rEDDEHintName
+        val REDDEMinPoint = payoutModelList.element[position].rEDDEMinPoint
+        val REDDEAmount = payoutModelList.element[position].rEDDEAmount
+        val mainColour = payoutModelList.element[position].MainColour
         if (NinjaFunction().isNetworkConnected(wtl)) {
             // A balance equal to the minimum is enough; for example, a minimum of 500 with 500
             // points opens the sheet. Either value failing toInt() throws NumberFormatException
@@ -258,26 +258,26 @@ class RewardActionHandler(
         }
     }
 
-    private fun onBottomGridClick(Mastermagic: ArrayList<HomebottomGrid>?, mastergoal: NinjaDialog, i: Int) {
+    private fun onBottomGridClick(bottomGrid: ArrayList<HomebottomGrid>?, ninjaDialog: NinjaDialog, i: Int) {
         try {
             // A null list leaves grid null, so every field below becomes an empty string. An
             // out-of-range index throws and is swallowed, so no redirect happens.
-            val grid = Mastermagic?.get(i)
+            val grid = bottomGrid?.get(i)
             // Blank values are normalised to "", so RedirectDataClass always receives non-null
             // strings.
             val displayNo = grid?.displayNo?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val OfferID = grid?.offerId?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val sliderURL = grid?.sliderURL?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val Photos = grid?.photos?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val EventName = grid?.eventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val title = grid?.title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val id = grid?.id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            Redirect().handleRedirect(RedirectDataClass(mastergoal.activity, displayNo, OfferID, sliderURL, Photos, EventName, title, id = id))
+            val EventName = grid?.EventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val title = grid?.Title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val id = grid?.Id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            Redirect().handleRedirect(RedirectDataClass(ninjaDialog.activity, displayNo, OfferID, sliderURL, Photos, EventName, title, id = id))
         } catch (_: Exception) {
         }
     }
 
-    private fun onThreeGridClick(Mastermagic: Home_Response, activity: Activity, i: Int) {
+    private fun onThreeGridClick(homeResponse: Home_Response, activity: Activity, i: Int) {
         // Ignore taps within a second of the previous one
         if (SystemClock.elapsedRealtime() - HomeFragment.COUNTDOWN_MILLIS < 1000L) return
         // The timestamp lives on HomeFragment rather than on this handler, so every handler of
@@ -285,14 +285,14 @@ class RewardActionHandler(
         HomeFragment.COUNTDOWN_MILLIS = SystemClock.elapsedRealtime()
         try {
             // A null threeGrid yields empty strings for every field, not an exception.
-            val grid = Mastermagic.threeGrid?.get(i)
+            val grid = homeResponse.threeGrid?.get(i)
             val displayNo = grid?.displayNo?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val OfferID = grid?.offerId?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val sliderURL = grid?.sliderURL?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             val Photos = grid?.photos?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val EventName = grid?.eventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val title = grid?.title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
-            val id = grid?.id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val EventName = grid?.EventName?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val title = grid?.Title?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
+            val id = grid?.Id?.takeUnless { NinjaFunction().isBlankText(it) } ?: ""
             Redirect().handleRedirect(RedirectDataClass(activity, displayNo, OfferID, sliderURL, Photos, EventName, title, id = id))
         } catch (_: Exception) {
         }
@@ -312,12 +312,3 @@ class RewardActionHandler(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private var app.calreto.earning.payout.Fragment.HomeFragment.Companion.COUNTDOWN_MILLIS: Long
-    get() = countdownMillis
-    set(value) { countdownMillis = value }
-
-private var app.calreto.earning.payout.Activity.GiveAway.floatLastClickTime1: Long
-    get() = lastClickTime
-    set(value) { lastClickTime = value }

@@ -23,7 +23,7 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
         // remember the barcode by its class, then deliver it
         bus.postSticky(barcode)
         if (activity.mMaterialBarcodeScannerBuilder.scannerMode == 2) {
-            activity.runOnUiThread(IndexedRunnable(1))
+            activity.runOnUiThread(ActionRunnable(1))
         }
         // Sound and vibration are each gated by their own preference. The default passed for both
         // is true.
@@ -55,10 +55,9 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
     }
 
     override fun onScanResult(barcode: com.google.android.gms.vision.barcode.Barcode?) {
-        val barCodeTxt = barcode
         // Only QR codes with non-empty raw values are submitted, and other formats are ignored.
-        if (barCodeTxt!!.format == com.google.android.gms.vision.barcode.Barcode.QR_CODE) {
-            val valueCode: String? = barCodeTxt!!.rawValue
+        if (barcode!!.format == com.google.android.gms.vision.barcode.Barcode.QR_CODE) {
+            val valueCode: String? = barcode!!.rawValue
             if (valueCode!!.isNotEmpty()) {
                 // requestInProgress stops a second submission while one is already under way.
                 // Nothing here clears it.
@@ -75,10 +74,10 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
     override fun onItemClick(pos: Int) {
         // pos indexes scanAndPaySlider. This lookup sits outside the try, so a missing response or
         // an out-of-range pos throws from here.
-        val item = scanActivity.homeModelResponse!!.scanAndPaySlider!![pos]
+        val item = scanActivity.HomeModelResponce!!.scanAndPaySlider!![pos]
         try {
             if (!NinjaFunction.isBlankText(item.photos)) {
-                val item = scanActivity.homeModelResponse!!.scanAndPaySlider?.get(pos)
+                val item = scanActivity.HomeModelResponce!!.scanAndPaySlider?.get(pos)
                 // Each field is passed as "" when it is blank or the item is missing.
                 app.calreto.earning.payout.CommonClass.Redirect().handleRedirect(
                     app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass(
@@ -87,13 +86,13 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
                         item?.offerId?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.sliderURL?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.photos?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.eventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
+                        item?.EventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
                     )
                 )
             } else {
-                val item = scanActivity.homeModelResponse!!.scanAndPaySlider?.get(pos)
+                val item = scanActivity.HomeModelResponce!!.scanAndPaySlider?.get(pos)
                 app.calreto.earning.payout.CommonClass.Redirect().handleRedirect(
                     app.calreto.earning.payout.NinjaResponse.RedirectDataClass.RedirectDataClass(
                         scanActivity,
@@ -101,9 +100,9 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
                         item?.offerId?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.sliderURL?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
                         item?.photos?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.eventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
-                        item?.id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
+                        item?.EventName?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Title?.takeIf { !NinjaFunction.isBlankText(it) } ?: "",
+                        item?.Id?.takeIf { !NinjaFunction.isBlankText(it) } ?: ""
                     )
                 )
             }
@@ -130,8 +129,3 @@ class ScanActivityResultHandler(val scanActivity: ScanActivity) :
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private typealias IndexedRunnable = ActionRunnable
-
-private val app.calreto.earning.payout.Activity.ScanActivity.homeModelResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

@@ -59,9 +59,9 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                     // crashes.
                     if(activity.binding.copyableText.text.length>0)
                     {
-                        val cmgr = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val ClipboardText = ClipData.newPlainText("Copied Text", activity.binding.copyableText.text.toString())
-                        cmgr.setPrimaryClip(ClipboardText)
+                        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        val clip = ClipData.newPlainText("Copied Text", activity.binding.copyableText.text.toString())
+                        clipboard.setPrimaryClip(clip)
                         Toast.makeText(activity,"Copied!", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: java.lang.Exception) {
@@ -77,9 +77,9 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
 
                     // A blank image address hides the partner logo rather than leaving an empty
                     // slot in the receipt.
-                    if(!NinjaFunction().isBlankText(activity.homeResponse.poweredByImageDisplay))
+                    if(!NinjaFunction().isBlankText(activity.HomeModelResponce.poweredByImageDisplay))
                     {
-                        Glide.with(activity).load(activity.homeResponse.poweredByImageDisplay).into(paymentPartnerLogo)
+                        Glide.with(activity).load(activity.HomeModelResponce.poweredByImageDisplay).into(paymentPartnerLogo)
                     }
                     else
                     {
@@ -193,7 +193,7 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                             activity.binding.pointsInfoText.visibility = View.VISIBLE
                                             // Points are the amount times scanPointsValue, e.g. 50
                                             // × 10 = 500.
-                                            val amount=(activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt()*activity.homeResponse.scanPointsValue.toString().toInt()).toString()
+                                            val amount=(activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt()*activity.HomeModelResponce.scanPointsValue.toString().toInt()).toString()
                                             var desc=amount+" Points"
                                             // Below minPayAmountForCharges the fee is added to
                                             // totalPoints, e.g. 500 + 20 = 520. The fee line shows
@@ -239,10 +239,10 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     )
                                     // The behavior comes from the container that setContentView
                                     // wraps view2 in, so this must follow setContentView.
-                                    val k = BottomSheetBehavior.from(view2.parent as View)
-                                    k.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-                                    k.isHideable = true
-                                    k.state = BottomSheetBehavior.STATE_EXPANDED
+                                    val behavior = BottomSheetBehavior.from(view2.parent as View)
+                                    behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                                    behavior.isHideable = true
+                                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                                     (view2.parent as View).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                                     (view2.parent as View).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                     (view2.parent as View).setBackgroundResource(R.drawable.corner_rectangle_white)
@@ -263,13 +263,13 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                         // cleared first so that reopening the sheet does not
                                         // duplicate entries. Errors here are swallowed so the
                                         // sheet still opens.
-                                        if(activity.homeResponse.scanAndPaySlider!=null && activity.homeResponse.scanAndPaySlider!!.size>0)
+                                        if(activity.HomeModelResponce.scanAndPaySlider!=null && activity.HomeModelResponce.scanAndPaySlider!!.size>0)
                                         {
                                             curveLayout.visibility=View.VISIBLE
                                             viewPager.items.clear()
-                                            viewPager.items.addAll(activity.homeResponse.scanAndPaySlider!!)
+                                            viewPager.items.addAll(activity.HomeModelResponce.scanAndPaySlider!!)
                                             viewPager.refresh()
-                                            viewPager.setOnItemClickListener(OfferDetailsItemClickListener(activity,2))
+                                            viewPager.setOnItemClickListener(CallbackAdapter(activity,2))
                                         }
                                         else
                                         {
@@ -283,13 +283,13 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     if (!activity.isFinishing) {
                                         dialog.show()
                                     }
-                                    var k: BottomSheetBehavior<*>?
-                                    k = BottomSheetBehavior.from(
+                                    var behavior: BottomSheetBehavior<*>?
+                                    behavior = BottomSheetBehavior.from(
                                         view2.parent as View
                                     )
-                                    k.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-                                    k.isHideable = true
-                                    k.state = BottomSheetBehavior.STATE_EXPANDED
+                                    behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                                    behavior.isHideable = true
+                                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                                     (view2.parent as View).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                                     (view2.parent as View).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                     (view2.parent as View).setBackgroundResource(R.drawable.corner_rectangle_white)
@@ -324,8 +324,3 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private typealias OfferDetailsItemClickListener = CallbackAdapter
-
-private val app.calreto.earning.payout.Activity.ScanAndPayActivity.homeResponse: app.calreto.earning.payout.NinjaResponse.HomeResponse.Home_Response get() = HomeModelResponce

@@ -13,7 +13,7 @@ import app.calreto.earning.payout.Activity.ContactUs
 import app.calreto.earning.payout.Activity.GiveAway
 import app.calreto.earning.payout.Activity.Home
 import app.calreto.earning.payout.Activity.LogIn
-import app.calreto.earning.payout.Activity.AdvertIdTask as LogInAdIdTask
+import app.calreto.earning.payout.Activity.AdvertIdTask
 import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.Activity.WatchVideoActivity
 import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupInterstitialListener
@@ -64,9 +64,9 @@ class ScanPayClickListener(
             }
             1 -> {
                 val giveAway = first as GiveAway
-                val callId = second as NinjaCodeResponse
+                val codeResponse = second as NinjaCodeResponse
                 val ninjaFunction = NinjaFunction()
-                val url = callId.assistVideoUrl
+                val url = codeResponse.assistVideoUrl
                 // A blank assistVideoUrl makes the click do nothing.
                 if (ninjaFunction.isBlankText(url) == false) {
                     // Social and store links go to an external app; other links open through NinjaFunction
@@ -96,7 +96,7 @@ class ScanPayClickListener(
                     // Each field that is null or blank becomes "", so RedirectDataClass always
                     // gets non-null strings; for example, a null scanAndPayTitle and a blank
                     // scanAndPayofferId both arrive as "".
-                    val id = data?.scanAndPayDisplayNumber?.let {
+                    val screen = data?.scanAndPayDisplayNumber?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
@@ -120,20 +120,20 @@ class ScanPayClickListener(
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val callId = data?.scanAndPayId?.let {
+                    val id = data?.scanAndPayId?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
                     Redirect().handleRedirect(
                         RedirectDataClass(
                             context,
-                            id,
+                            screen,
                             offerId,
                             url,
                             img,
                             event,
                             title,
-                            callId
+                            id
                         )
                     )
                 } catch (_: Exception) {
@@ -148,28 +148,24 @@ class ScanPayClickListener(
                 editor.putBoolean("AgreePrivacyPolicy", true)
                 editor.apply()
                 if (NinjaFunction().isNetworkConnected(logIn)) {
-                    val ninjaFunction = NinjaFunction()
                     val deviceName = Build.MODEL
-                    val editor2 = SSPCalreTo().prefs.Editor()
-                    editor2.putString("DeviceName", deviceName)
-                    editor2.apply()
-                    val ninjaFunction2 = NinjaFunction()
+                    val deviceNameEditor = SSPCalreTo().prefs.Editor()
+                    deviceNameEditor.putString("DeviceName", deviceName)
+                    deviceNameEditor.apply()
                     val deviceVersion = Build.VERSION.RELEASE
-                    val editor3 = SSPCalreTo().prefs.Editor()
-                    editor3.putString("DeviceVersion", deviceVersion)
-                    editor3.apply()
-                    val ninjaFunction3 = NinjaFunction()
-                    // Device model, OS release and app version are stored before signIn starts, in
+                    val deviceVersionEditor = SSPCalreTo().prefs.Editor()
+                    deviceVersionEditor.putString("DeviceVersion", deviceVersion)
+                    deviceVersionEditor.apply()
+                    // Device model, OS release and app version are stored before login starts, in
                     // that order.
                     val pInfo = logIn.packageManager.getPackageInfo(logIn.packageName, 0)
                     val version = pInfo.versionName
-                    val editor4 = SSPCalreTo().prefs.Editor()
-                    editor4.putString("AppVersion", version)
-                    editor4.apply()
-                    val sspCalreTo = Ref.ObjectRef<String>()
-                    sspCalreTo.element = ""
-                    LogInAdIdTask(logIn, sspCalreTo).execute(*arrayOfNulls<Void>(0))
-                    sspCalreTo.element
+                    val appVersionEditor = SSPCalreTo().prefs.Editor()
+                    appVersionEditor.putString("AppVersion", version)
+                    appVersionEditor.apply()
+                    val androidId = Ref.ObjectRef<String>()
+                    androidId.element = ""
+                    AdvertIdTask(logIn, androidId).execute(*arrayOfNulls<Void>(0))
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiTaskCallback(2))
                     logIn.login()
                 } else {
@@ -182,7 +178,7 @@ class ScanPayClickListener(
                 val scartchCardActivity = first as ScartchCardActivity
                 val bottomSheetDialog = second as BottomSheetDialog
                 try {
-                    val apiResult = scartchCardActivity.getApiResult()
+                    val apiResult = scartchCardActivity.apiResult
                     val screen = apiResult.btnPlayscreenNo?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
@@ -233,9 +229,8 @@ class ScanPayClickListener(
                 val context = first as WatchVideoActivity
                 val bottomSheetDialog = second as Ref.ObjectRef<BottomSheetDialog>
                 // "1" shows an interstitial, "2" a rewarded ad; otherwise the popup just closes
-                if (context.response!!.watchVideoSaveShowInterstitial != null) {
-                    val showInterstitial = context.response!!.watchVideoSaveShowInterstitial
-                    NinjaFunction()
+                if (context.response!!.WatchVideoSaveShowInterstitial != null) {
+                    val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
                     if (showInterstitial == "1") {
                         // On the ad paths the sheet is not dismissed here; it is handed to the ad
                         // listener and the branch returns.
@@ -243,9 +238,8 @@ class ScanPayClickListener(
                         return
                     }
                 }
-                if (context.response!!.watchVideoSaveShowInterstitial != null) {
-                    val showInterstitial = context.response!!.watchVideoSaveShowInterstitial
-                    NinjaFunction()
+                if (context.response!!.WatchVideoSaveShowInterstitial != null) {
+                    val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
                     if (showInterstitial == "2") {
                         Ads().showRewardedAd(context, WinPopupRewardedListener(bottomSheetDialog))
                         return
@@ -277,15 +271,15 @@ class ScanPayClickListener(
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val event = data?.eventName?.let {
+                    val event = data?.EventName?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val title = data?.title?.let {
+                    val title = data?.Title?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
-                    val callId = data?.id?.let {
+                    val id = data?.Id?.let {
                         val v = NinjaFunction()
                         if (v.isBlankText(it)) null else it
                     } ?: ""
@@ -301,7 +295,7 @@ class ScanPayClickListener(
                                 img,
                                 event,
                                 title,
-                                callId
+                                id
                             )
                         )
                     } else {
@@ -314,7 +308,7 @@ class ScanPayClickListener(
                                 img,
                                 event,
                                 title,
-                                callId
+                                id
                             )
                         )
                     }
@@ -365,7 +359,3 @@ class ScanPayClickListener(
         }
     }
 }
-
-// Names this file uses for members declared under another name; each only forwards.
-private fun app.calreto.earning.payout.Activity.LogIn.signIn() = login()
-private fun app.calreto.earning.payout.Activity.ScartchCardActivity.getApiResult() = apiResult
