@@ -114,7 +114,7 @@ class NinjaRepositryResponse(private val activity: Activity, private val Respons
                         }
                         // A new HomeFragment is built only to call setData with the activity. No
                         // fragment transaction happens here.
-                        HomeFragment().Setdata(activity,body)
+                        HomeFragment().setData(activity,body)
                     }
 
                     "0", "2" ,"3"-> NinjaDialog(activity).showErrorDialog(

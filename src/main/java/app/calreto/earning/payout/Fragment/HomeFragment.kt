@@ -107,7 +107,7 @@ class HomeFragment : Fragment() {
         private var titleIndex = 0
 
         /**
-         * Once true, the version check in Setdata is skipped for the rest of the process.
+         * Once true, the version check in setData is skipped for the rest of the process.
          */
         var updateChecked = false
         /**
@@ -164,7 +164,7 @@ class HomeFragment : Fragment() {
 
     /**
      * Swaps the title card text every 3000 ms with a slide-and-fade. With three titles the index
-     * runs 0, 1, 2, 0. It reads the static homeResponse, not the argument passed to Setdata.
+     * runs 0, 1, 2, 0. It reads the static homeResponse, not the argument passed to setData.
      */
     private val titleRotator = object : Runnable {
         override fun run() {
@@ -471,7 +471,7 @@ class HomeFragment : Fragment() {
      * once-per-process version check, the welcome or promo dialog, and the dynamic sections.
      * Failures are swallowed, and whatever was applied before the failing step stays.
      */
-    fun Setdata(activity: Activity, homeResponse: Home_Response) {
+    fun setData(activity: Activity, homeResponse: Home_Response) {
         try {
             binding.shimmerLayout.startShimmer()
             binding.loaderLayout.visibility = View.GONE
@@ -617,7 +617,7 @@ class HomeFragment : Fragment() {
 
             try {
                 // The flag is cleared before parsing, so a malformed payload is dropped instead of
-                // being handled again on every later Setdata call.
+                // being handled again on every later setData call.
                 if (SSPCalreTo().isNinjaNotification()) {
                     SSPCalreTo().setNinjaNotification(false)
                     val pushMessageModel: PushMessageModel = Gson().fromJson(
@@ -952,16 +952,6 @@ class HomeFragment : Fragment() {
         timerFinished = false
         countDownTimer = HomeCountDownTimer(delay * 1000).start()
     }
-
-    // Names the router and Home call on an instance
-    fun setData(activity: Activity, homeResponse: Home_Response) = Setdata(activity, homeResponse)
-
-    fun refreshPointsText(activity: Activity) = Companion.refreshPointsText(activity)
-
-    fun refreshPointsAndSync(activity: Activity) = Companion.refreshPointsAndSync(activity)
-
-    fun onQuickTaskSaved(activity: Activity, saveQuickTaskResponse: SaveQuickTaskResponse) =
-        Companion.onQuickTaskSaved(activity, saveQuickTaskResponse)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -45,9 +45,6 @@ class PayoutFragment : Fragment() {
         }
     }
 
-    // Home calls this on an instance
-    fun showEarnings(activity: Activity) = Companion.showEarnings(activity)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558517, container, false)
         // Every required child view must be present; the first missing one is reported by its resource name.

@@ -66,10 +66,6 @@ class ReferFragment : Fragment() {
         }
     }
 
-    // The router calls this on an instance
-    fun bindReferData(activity: Activity, referResponse: ReferResponse) =
-        Companion.bindReferData(activity, referResponse)
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

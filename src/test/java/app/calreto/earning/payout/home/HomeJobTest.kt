@@ -81,7 +81,7 @@ class HomeJobTest {
         ShadowDialog.getLatestDialog()?.dismiss()   // the welcome bonus, shown on the first reply only
         val json = SSPCalreTo().getHomeData().replace("\"bottomSheetVisibility\":\"0\"", "\"bottomSheetVisibility\":\"1\"")
         assertTrue(json.contains("\"bottomSheetVisibility\":\"1\""))
-        HomeFragment().Setdata(home, Gson().fromJson(json, Home_Response::class.java))
+        HomeFragment().setData(home, Gson().fromJson(json, Home_Response::class.java))
         assertTrue("grid sheet", AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.grid_bo_dia_rv) != null })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
