@@ -629,7 +629,7 @@ class HomeFragment : Fragment() {
                         pushMessageModel.isTriggerFirebaseEvent.equals("1")
                     ) {
                         // && binds tighter than ||: this logs when the every-time flag is "1", or
-                        // otherwise when prefs.a returns false for eventName. A null eventName
+                        // otherwise when prefs.getBoolean returns false for eventName. A null eventName
                         // throws on either path, and the outer catch then skips the redirect as
                         // well.
                         val shouldLog = !NinjaFunction().isEmptyValue(
