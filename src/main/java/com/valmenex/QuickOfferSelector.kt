@@ -36,12 +36,12 @@ class QuickOfferSelector(
                     days?.get(p1)
                 // homequickPoints must render as a decimal integer, e.g. "25". Otherwise the tap
                 // stops here, before any redirect.
-                HomeFragment.quickTaskPosition =
+                HomeFragment.quickTaskPoints =
                     days!![p1].homequickPoints.toString()
                         .toInt()
-                // The assignments run in order, so a failure here leaves quickTaskPosition already
+                // The assignments run in order, so a failure here leaves quickTaskPoints already
                 // updated but the index unchanged.
-                HomeFragment.quickTaskPoints =
+                HomeFragment.quickTaskId =
                     days!![p1].godId.toInt()
                 HomeFragment.selectedQuickTaskIndex = p1
                 // Each value falls back to "" when missing or blank

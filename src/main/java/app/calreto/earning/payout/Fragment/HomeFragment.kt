@@ -114,8 +114,8 @@ class HomeFragment : Fragment() {
          * Time of the last accepted quick-task tap; QuickOfferSelector ignores taps within 1000 ms of it.
          */
         @JvmField var countdownMillis = 0L
-        var quickTaskPosition = 0
         var quickTaskPoints = 0
+        var quickTaskId = 0
 
         /**
          * -1 means no task is selected; onResume submits only for an index of 0 or more.
@@ -1035,8 +1035,8 @@ class HomeFragment : Fragment() {
                 // Check network
                 if (NinjaFunction().isNetworkConnected(requireActivity())) {
                     APIRepositry(requireActivity()).submitFaradiChavdo(
-                        quickTaskPoints,
-                        quickTaskPosition
+                        quickTaskId,
+                        quickTaskPoints
                     )
                     // Shown right after submitFaradiChavdo returns without throwing; it does not
                     // wait for onQuickTaskSaved.
