@@ -36,10 +36,10 @@ class PointHistoryAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            val points = holder.binding.f
-            holder.binding.j.text = (historyData[position] as PointHisWallet).title
+            val points = holder.binding.historyPointsText
+            holder.binding.historyTitleText.text = (historyData[position] as PointHisWallet).title
             points.isSelected = true
-            holder.binding.b.text = (historyData[position] as PointHisWallet).couponCode
+            holder.binding.couponCodeText.text = (historyData[position] as PointHisWallet).couponCode
 
             // formatTimeStamp must return text matching srcDf's "dd MMM yyyy, hh:mm a" pattern.
             // Otherwise parse throws, and the sign, colour, balance and image steps are skipped
@@ -56,8 +56,8 @@ class PointHistoryAdapter(
             // 12-hour time with AM/PM.
             val formattedDate: String = destDf.format(date)
             val formattedTime1: String = destDf1.format(date)
-            holder.binding.d.text = formattedDate
-            holder.binding.i.text = formattedTime1
+            holder.binding.dateText.text = formattedDate
+            holder.binding.timeText.text = formattedTime1
 
             // Type "2" or withdraw_type "10" counts as a deduction, shown with "- " in failedtxt.
             // Everything else is a credit, shown with "+ " in completetxt.
@@ -72,21 +72,21 @@ class PointHistoryAdapter(
             }
             // Only historyType "0" reveals the balance row, with settleAmount labelled as points.
             if (historyType == "0") {
-                holder.binding.k.visibility = View.VISIBLE
-                holder.binding.h.text =
+                holder.binding.settleBalanceLayout.visibility = View.VISIBLE
+                holder.binding.settleBalanceText.text =
                     "Balance : " + (historyData[position] as PointHisWallet).settleAmount + " Points"
             }
-            // g shows while a load is pending. Both Glide callbacks hide it, and a failed load
-            // also hides e.
-            holder.binding.g.visibility = View.VISIBLE
-            holder.binding.e.visibility = View.GONE
+            // progressBar shows while a load is pending. Both Glide callbacks hide it, and a failed load
+            // also hides historyImage.
+            holder.binding.progressBar.visibility = View.VISIBLE
+            holder.binding.historyImage.visibility = View.GONE
 
             // Withdrawals of type "10" show their icon when present; otherwise the entry image is used
             if ((historyData[position] as PointHisWallet).withdraw_type == "10" &&
                 !NinjaFunction().isBlankText((historyData[position] as PointHisWallet).icon)
             ) {
                 val image = (historyData[position] as PointHisWallet).icon
-                holder.binding.e.visibility = View.VISIBLE
+                holder.binding.historyImage.visibility = View.VISIBLE
                 Glide.with(activity)
                     .load(image)
                     .listener(object : RequestListener<Drawable> {
@@ -96,8 +96,8 @@ class PointHistoryAdapter(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            holder.binding.g.visibility = View.GONE
-                            holder.binding.e.visibility = View.GONE
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.historyImage.visibility = View.GONE
                             // Returning false lets Glide still apply its own failure handling to
                             // the target.
                             return false
@@ -110,15 +110,15 @@ class PointHistoryAdapter(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            holder.binding.g.visibility = View.GONE
-                            holder.binding.e.visibility = View.VISIBLE
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.historyImage.visibility = View.VISIBLE
                             return false
                         }
                     })
-                    .into(holder.binding.e)
+                    .into(holder.binding.historyImage)
             } else if (!NinjaFunction().isBlankText((historyData[position] as PointHisWallet).image)) {
                 val image = (historyData[position] as PointHisWallet).image
-                holder.binding.e.visibility = View.VISIBLE
+                holder.binding.historyImage.visibility = View.VISIBLE
                 Glide.with(activity)
                     .load(image)
                     .listener(object : RequestListener<Drawable> {
@@ -128,8 +128,8 @@ class PointHistoryAdapter(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            holder.binding.g.visibility = View.GONE
-                            holder.binding.e.visibility = View.GONE
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.historyImage.visibility = View.GONE
                             return false
                         }
 
@@ -140,22 +140,22 @@ class PointHistoryAdapter(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            holder.binding.g.visibility = View.GONE
-                            holder.binding.e.visibility = View.VISIBLE
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.historyImage.visibility = View.VISIBLE
                             return false
                         }
                     })
-                    .into(holder.binding.e)
+                    .into(holder.binding.historyImage)
             } else {
-                // Without a usable image, neither g nor e is shown.
-                holder.binding.g.visibility = View.GONE
-                holder.binding.e.visibility = View.GONE
+                // Without a usable image, neither progressBar nor historyImage is shown.
+                holder.binding.progressBar.visibility = View.GONE
+                holder.binding.historyImage.visibility = View.GONE
             }
             // The coupon view is shown only when couponCode is not blank.
             if (!NinjaFunction().isBlankText((historyData[position] as PointHisWallet).couponCode)) {
-                holder.binding.c.visibility = View.VISIBLE
+                holder.binding.couponLayout.visibility = View.VISIBLE
             } else {
-                holder.binding.c.visibility = View.GONE
+                holder.binding.couponLayout.visibility = View.GONE
             }
         } catch (_: Exception) {
         }

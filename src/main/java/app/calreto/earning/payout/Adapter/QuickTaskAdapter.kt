@@ -33,9 +33,9 @@ class QuickTaskAdapter(
         try {
             // The position is captured at bind time and passed to clickListener unchanged.
             holder.itemView.setOnClickListener { clickListener(position) }
-            // d is shown until the icon load settles. Both callbacks and the blank-icon branch
+            // progressBar is shown until the icon load settles. Both callbacks and the blank-icon branch
             // hide it.
-            holder.binding.d.visibility = View.VISIBLE
+            holder.binding.progressBar.visibility = View.VISIBLE
             val image = (dayData[position] as DayData).homeicon
             if (!NinjaFunction().isBlankText(image)) {
                 Glide.with(activity)
@@ -47,8 +47,8 @@ class QuickTaskAdapter(
                             target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            holder.binding.d.visibility = View.GONE
-                            holder.binding.f.visibility = View.GONE
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.quickTaskIcon.visibility = View.GONE
                             return false
                         }
 
@@ -59,32 +59,33 @@ class QuickTaskAdapter(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            holder.binding.d.visibility = View.GONE
-                            holder.binding.f.visibility = View.VISIBLE
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.quickTaskIcon.visibility = View.VISIBLE
                             return false
                         }
                     })
-                    .into(holder.binding.f)
+                    .into(holder.binding.quickTaskIcon)
             } else {
-                holder.binding.d.visibility = View.GONE
-                holder.binding.f.visibility = View.GONE
+                holder.binding.progressBar.visibility = View.GONE
+                holder.binding.quickTaskIcon.visibility = View.GONE
             }
-            holder.binding.g.text = (dayData[position] as DayData).hOMEtitle
+            holder.binding.quickTaskTitleText.text = (dayData[position] as DayData).hOMEtitle
             // Color.parseColor throws on a malformed colour string. The catch then skips every
-            // later step, so e, c, i and the button tints stay as previously bound.
-            holder.binding.g.setTextColor(
+            // later step, so quickTaskInfoText, both points texts and the button tints stay as
+            // previously bound.
+            holder.binding.quickTaskTitleText.setTextColor(
                 Color.parseColor((dayData[position] as DayData).BtnshowColor)
             )
-            holder.binding.e.text = (dayData[position] as DayData).homeMoreInfo
-            // c and i get the same "Get" points text.
-            holder.binding.c.text = "Get " + (dayData[position] as DayData).homequickPoints
-            holder.binding.i.text = "Get " + (dayData[position] as DayData).homequickPoints
-            // b is tinted with btnHideColor, and h with btnshowColor, the same colour as the title
-            // text.
-            holder.binding.b.backgroundTintList = ColorStateList.valueOf(
+            holder.binding.quickTaskInfoText.text = (dayData[position] as DayData).homeMoreInfo
+            // quickTaskHidePointsText and quickTaskShowPointsText get the same "Get" points text.
+            holder.binding.quickTaskHidePointsText.text = "Get " + (dayData[position] as DayData).homequickPoints
+            holder.binding.quickTaskShowPointsText.text = "Get " + (dayData[position] as DayData).homequickPoints
+            // quickTaskHideButton is tinted with btnHideColor, and quickTaskShowButton with
+            // btnshowColor, the same colour as the title text.
+            holder.binding.quickTaskHideButton.backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor((dayData[position] as DayData).BtnHideColor)
             )
-            holder.binding.h.backgroundTintList = ColorStateList.valueOf(
+            holder.binding.quickTaskShowButton.backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor((dayData[position] as DayData).BtnshowColor)
             )
         } catch (_: Exception) {

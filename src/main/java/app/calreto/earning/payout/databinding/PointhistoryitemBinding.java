@@ -13,45 +13,44 @@ import androidx.viewbinding.ViewBindings;
 import app.calreto.earning.payout.R;
 
 /**
- * Bound by PointHistoryAdapter to a view inflated from R.layout.pointhistoryitem. The adapter reads the
- * views under single-letter names; the id each one is found by says what it shows.
+ * Bound by PointHistoryAdapter to a view inflated from R.layout.pointhistoryitem.
  */
 public final class PointhistoryitemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
-    public final TextView b;
+    public final TextView couponCodeText;
     @NonNull
-    public final RelativeLayout c;
+    public final RelativeLayout couponLayout;
     @NonNull
-    public final TextView d;
+    public final TextView dateText;
     @NonNull
-    public final ImageView e;
+    public final ImageView historyImage;
     @NonNull
-    public final TextView f;
+    public final TextView historyPointsText;
     @NonNull
-    public final ProgressBar g;
+    public final ProgressBar progressBar;
     @NonNull
-    public final TextView h;
+    public final TextView settleBalanceText;
     @NonNull
-    public final TextView i;
+    public final TextView timeText;
     @NonNull
-    public final TextView j;
+    public final TextView historyTitleText;
     @NonNull
-    public final RelativeLayout k;
+    public final RelativeLayout settleBalanceLayout;
 
-    public PointhistoryitemBinding(@NonNull RelativeLayout rootView, @NonNull TextView b, @NonNull RelativeLayout c, @NonNull TextView d, @NonNull ImageView e, @NonNull TextView f, @NonNull ProgressBar g, @NonNull TextView h, @NonNull TextView i, @NonNull TextView j, @NonNull RelativeLayout k) {
+    public PointhistoryitemBinding(@NonNull RelativeLayout rootView, @NonNull TextView couponCodeText, @NonNull RelativeLayout couponLayout, @NonNull TextView dateText, @NonNull ImageView historyImage, @NonNull TextView historyPointsText, @NonNull ProgressBar progressBar, @NonNull TextView settleBalanceText, @NonNull TextView timeText, @NonNull TextView historyTitleText, @NonNull RelativeLayout settleBalanceLayout) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.couponCodeText = couponCodeText;
+        this.couponLayout = couponLayout;
+        this.dateText = dateText;
+        this.historyImage = historyImage;
+        this.historyPointsText = historyPointsText;
+        this.progressBar = progressBar;
+        this.settleBalanceText = settleBalanceText;
+        this.timeText = timeText;
+        this.historyTitleText = historyTitleText;
+        this.settleBalanceLayout = settleBalanceLayout;
     }
 
     @NonNull
@@ -62,56 +61,56 @@ public final class PointhistoryitemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.couponCodeText;
-            TextView b = ViewBindings.findChildViewById(view, id);
-            if (b == null) {
+            TextView couponCodeText = ViewBindings.findChildViewById(view, id);
+            if (couponCodeText == null) {
                 break missingId;
             }
             id = R.id.couponLayout;
-            RelativeLayout c = ViewBindings.findChildViewById(view, id);
-            if (c == null) {
+            RelativeLayout couponLayout = ViewBindings.findChildViewById(view, id);
+            if (couponLayout == null) {
                 break missingId;
             }
             id = R.id.dateText;
-            TextView d = ViewBindings.findChildViewById(view, id);
-            if (d == null) {
+            TextView dateText = ViewBindings.findChildViewById(view, id);
+            if (dateText == null) {
                 break missingId;
             }
             id = R.id.historyImage;
-            ImageView e = ViewBindings.findChildViewById(view, id);
-            if (e == null) {
+            ImageView historyImage = ViewBindings.findChildViewById(view, id);
+            if (historyImage == null) {
                 break missingId;
             }
             id = R.id.historyPointsText;
-            TextView f = ViewBindings.findChildViewById(view, id);
-            if (f == null) {
+            TextView historyPointsText = ViewBindings.findChildViewById(view, id);
+            if (historyPointsText == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar g = ViewBindings.findChildViewById(view, id);
-            if (g == null) {
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
+            if (progressBar == null) {
                 break missingId;
             }
             id = R.id.settleBalanceText;
-            TextView h = ViewBindings.findChildViewById(view, id);
-            if (h == null) {
+            TextView settleBalanceText = ViewBindings.findChildViewById(view, id);
+            if (settleBalanceText == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView i = ViewBindings.findChildViewById(view, id);
-            if (i == null) {
+            TextView timeText = ViewBindings.findChildViewById(view, id);
+            if (timeText == null) {
                 break missingId;
             }
             id = R.id.historyTitleText;
-            TextView j = ViewBindings.findChildViewById(view, id);
-            if (j == null) {
+            TextView historyTitleText = ViewBindings.findChildViewById(view, id);
+            if (historyTitleText == null) {
                 break missingId;
             }
             id = R.id.settleBalanceLayout;
-            RelativeLayout k = ViewBindings.findChildViewById(view, id);
-            if (k == null) {
+            RelativeLayout settleBalanceLayout = ViewBindings.findChildViewById(view, id);
+            if (settleBalanceLayout == null) {
                 break missingId;
             }
-            return new PointhistoryitemBinding((RelativeLayout) view, b, c, d, e, f, g, h, i, j, k);
+            return new PointhistoryitemBinding((RelativeLayout) view, couponCodeText, couponLayout, dateText, historyImage, historyPointsText, progressBar, settleBalanceText, timeText, historyTitleText, settleBalanceLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -13,39 +13,38 @@ import androidx.viewbinding.ViewBindings;
 import app.calreto.earning.payout.R;
 
 /**
- * Bound by QuickTaskAdapter to a view inflated from R.layout.quicktaskitem. The adapter reads the
- * views under single-letter names; the id each one is found by says what it shows.
+ * Bound by QuickTaskAdapter to a view inflated from R.layout.quicktaskitem.
  */
 public final class QuicktaskitemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
-    public final RelativeLayout b;
+    public final RelativeLayout quickTaskHideButton;
     @NonNull
-    public final TextView c;
+    public final TextView quickTaskHidePointsText;
     @NonNull
-    public final ProgressBar d;
+    public final ProgressBar progressBar;
     @NonNull
-    public final TextView e;
+    public final TextView quickTaskInfoText;
     @NonNull
-    public final ImageView f;
+    public final ImageView quickTaskIcon;
     @NonNull
-    public final TextView g;
+    public final TextView quickTaskTitleText;
     @NonNull
-    public final RelativeLayout h;
+    public final RelativeLayout quickTaskShowButton;
     @NonNull
-    public final TextView i;
+    public final TextView quickTaskShowPointsText;
 
-    public QuicktaskitemBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout b, @NonNull TextView c, @NonNull ProgressBar d, @NonNull TextView e, @NonNull ImageView f, @NonNull TextView g, @NonNull RelativeLayout h, @NonNull TextView i) {
+    public QuicktaskitemBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout quickTaskHideButton, @NonNull TextView quickTaskHidePointsText, @NonNull ProgressBar progressBar, @NonNull TextView quickTaskInfoText, @NonNull ImageView quickTaskIcon, @NonNull TextView quickTaskTitleText, @NonNull RelativeLayout quickTaskShowButton, @NonNull TextView quickTaskShowPointsText) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.quickTaskHideButton = quickTaskHideButton;
+        this.quickTaskHidePointsText = quickTaskHidePointsText;
+        this.progressBar = progressBar;
+        this.quickTaskInfoText = quickTaskInfoText;
+        this.quickTaskIcon = quickTaskIcon;
+        this.quickTaskTitleText = quickTaskTitleText;
+        this.quickTaskShowButton = quickTaskShowButton;
+        this.quickTaskShowPointsText = quickTaskShowPointsText;
     }
 
     @NonNull
@@ -56,46 +55,46 @@ public final class QuicktaskitemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.quickTaskHideButton;
-            RelativeLayout b = ViewBindings.findChildViewById(view, id);
-            if (b == null) {
+            RelativeLayout quickTaskHideButton = ViewBindings.findChildViewById(view, id);
+            if (quickTaskHideButton == null) {
                 break missingId;
             }
             id = R.id.quickTaskHidePointsText;
-            TextView c = ViewBindings.findChildViewById(view, id);
-            if (c == null) {
+            TextView quickTaskHidePointsText = ViewBindings.findChildViewById(view, id);
+            if (quickTaskHidePointsText == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar d = ViewBindings.findChildViewById(view, id);
-            if (d == null) {
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
+            if (progressBar == null) {
                 break missingId;
             }
             id = R.id.quickTaskInfoText;
-            TextView e = ViewBindings.findChildViewById(view, id);
-            if (e == null) {
+            TextView quickTaskInfoText = ViewBindings.findChildViewById(view, id);
+            if (quickTaskInfoText == null) {
                 break missingId;
             }
             id = R.id.quickTaskIcon;
-            ImageView f = ViewBindings.findChildViewById(view, id);
-            if (f == null) {
+            ImageView quickTaskIcon = ViewBindings.findChildViewById(view, id);
+            if (quickTaskIcon == null) {
                 break missingId;
             }
             id = R.id.quickTaskTitleText;
-            TextView g = ViewBindings.findChildViewById(view, id);
-            if (g == null) {
+            TextView quickTaskTitleText = ViewBindings.findChildViewById(view, id);
+            if (quickTaskTitleText == null) {
                 break missingId;
             }
             id = R.id.quickTaskShowButton;
-            RelativeLayout h = ViewBindings.findChildViewById(view, id);
-            if (h == null) {
+            RelativeLayout quickTaskShowButton = ViewBindings.findChildViewById(view, id);
+            if (quickTaskShowButton == null) {
                 break missingId;
             }
             id = R.id.quickTaskShowPointsText;
-            TextView i = ViewBindings.findChildViewById(view, id);
-            if (i == null) {
+            TextView quickTaskShowPointsText = ViewBindings.findChildViewById(view, id);
+            if (quickTaskShowPointsText == null) {
                 break missingId;
             }
-            return new QuicktaskitemBinding((RelativeLayout) view, b, c, d, e, f, g, h, i);
+            return new QuicktaskitemBinding((RelativeLayout) view, quickTaskHideButton, quickTaskHidePointsText, progressBar, quickTaskInfoText, quickTaskIcon, quickTaskTitleText, quickTaskShowButton, quickTaskShowPointsText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
