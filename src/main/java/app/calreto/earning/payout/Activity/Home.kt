@@ -49,9 +49,9 @@ class Home : AppCompatActivity() {
         val fragment = HomeFragment()
         selectTab(
             R.drawable.ic_home,
-            binding.b,
-            binding.c,
-            binding.d,
+            binding.homeIcon,
+            binding.homeLayout,
+            binding.homeName,
             fragment,
             "HOME"
         )
@@ -61,9 +61,9 @@ class Home : AppCompatActivity() {
         val fragment = ReferFragment()
         selectTab(
             R.drawable.ic_refer,
-            binding.h,
-            binding.i,
-            binding.j,
+            binding.referIcon,
+            binding.referLayout,
+            binding.referName,
             fragment,
             "REFER"
         )
@@ -73,9 +73,9 @@ class Home : AppCompatActivity() {
         val fragment = PayoutFragment()
         selectTab(
             R.drawable.ic_bonus,
-            binding.e,
-            binding.f,
-            binding.g,
+            binding.payoutIcon,
+            binding.payoutLayout,
+            binding.payoutNameText,
             fragment,
             "PAYOUT"
         )
@@ -131,9 +131,9 @@ class Home : AppCompatActivity() {
             val fragment = HomeFragment()
             selectTab(
                 R.drawable.ic_home,
-                binding.b,
-                binding.c,
-                binding.d,
+                binding.homeIcon,
+                binding.homeLayout,
+                binding.homeName,
                 fragment,
                 "HOME"
             )
@@ -155,9 +155,9 @@ class Home : AppCompatActivity() {
                 val fragment = HomeFragment()
                 selectTab(
                     R.drawable.ic_home,
-                    binding.b,
-                    binding.c,
-                    binding.d,
+                    binding.homeIcon,
+                    binding.homeLayout,
+                    binding.homeName,
                     fragment,
                     "HOME"
                 )
@@ -184,25 +184,25 @@ class Home : AppCompatActivity() {
             // in the fragment manager.
             setTabClickListener(
                 R.drawable.ic_home,
-                binding.b,
-                binding.c,
-                binding.d,
+                binding.homeIcon,
+                binding.homeLayout,
+                binding.homeName,
                 HomeFragment(),
                 "HOME"
             )
             setTabClickListener(
                 R.drawable.ic_refer,
-                binding.h,
-                binding.i,
-                binding.j,
+                binding.referIcon,
+                binding.referLayout,
+                binding.referName,
                 ReferFragment(),
                 "REFER"
             )
             setTabClickListener(
                 R.drawable.ic_bonus,
-                binding.e,
-                binding.f,
-                binding.g,
+                binding.payoutIcon,
+                binding.payoutLayout,
+                binding.payoutNameText,
                 PayoutFragment(),
                 "PAYOUT"
             )
@@ -246,14 +246,14 @@ class Home : AppCompatActivity() {
         // Any exception here stops the switch part-way. Colors may already be reset while the
         // status bar is not updated.
         try {
-            // resetTabColors touches the Refer (h/j), Home label (d) and Payout (e/g) views, so it
-            // must run before the selected tab is colored.
+            // resetTabColors touches the Refer (referIcon/referName), Home label (homeName) and Payout
+            // (payoutIcon/payoutNameText) views, so it must run before the selected tab is colored.
             resetTabColors()
             showFragment(fragment, tag)
             selectedIcon.setImageResource(newIcon)
-            // Only the home tab (layout c) keeps its drawable's own colors. Every other tab icon
+            // Only the home tab (homeLayout) keeps its drawable's own colors. Every other tab icon
             // is tinted active.
-            if (selectedLayout != binding.c)
+            if (selectedLayout != binding.homeLayout)
                 selectedIcon.setColorFilter(
                     ContextCompat.getColor(this, R.color.primary_tab_active),
                     PorterDuff.Mode.SRC_IN
@@ -310,29 +310,29 @@ class Home : AppCompatActivity() {
 
     fun resetTabColors() {
         binding.run {
-            // Reset Refer tab (h/i/j)
-            h.setImageResource(R.drawable.ic_refer)
-            h.setColorFilter(
+            // Reset Refer tab (referIcon/referLayout/referName)
+            referIcon.setImageResource(R.drawable.ic_refer)
+            referIcon.setColorFilter(
                 ContextCompat.getColor(this@Home, R.color.primary_tab_inactive),
                 PorterDuff.Mode.SRC_IN
             )
-            j.setTextColor(
+            referName.setTextColor(
                 ContextCompat.getColor(
                     this@Home,
                     R.color.primary_tab_inactive
                 )
             )
 
-            // Reset Home tab label (d); its icon keeps its drawable's own colors
-            d.setTextColor(ContextCompat.getColor(this@Home, R.color.primary_tab_inactive))
+            // Reset Home tab label (homeName); its icon keeps its drawable's own colors
+            homeName.setTextColor(ContextCompat.getColor(this@Home, R.color.primary_tab_inactive))
 
-            // Reset Payout tab (e/f/g)
-            e.setImageResource(R.drawable.ic_bonus)
-            e.setColorFilter(
+            // Reset Payout tab (payoutIcon/payoutLayout/payoutNameText)
+            payoutIcon.setImageResource(R.drawable.ic_bonus)
+            payoutIcon.setColorFilter(
                 ContextCompat.getColor(this@Home, R.color.primary_tab_inactive),
                 PorterDuff.Mode.SRC_IN
             )
-            g.setTextColor(
+            payoutNameText.setTextColor(
                 ContextCompat.getColor(
                     this@Home,
                     R.color.primary_tab_inactive
@@ -385,28 +385,28 @@ class Home : AppCompatActivity() {
 
     fun scanAndPayVisible(responseModel: Home_Response) {
         try {
-            // A null value or anything other than "1" hides the whole entry (k).
+            // A null value or anything other than "1" hides the whole entry (scanPayLayout).
             if (responseModel.scanAndPayVisible.equals("1", false)) {
-                binding.k.visibility = View.VISIBLE
-                binding.m.visibility = View.VISIBLE
+                binding.scanPayLayout.visibility = View.VISIBLE
+                binding.scanPayLoader.visibility = View.VISIBLE
 
                 val imageUrl = (responseModel.scanAndPayImage)
                 if (!NinjaFunction().isBlankText(imageUrl)) {
-                    binding.m.visibility = View.GONE
-                    // A ".json" URL is played as a Lottie animation in n. Any other URL is loaded
-                    // by Glide into l.
+                    binding.scanPayLoader.visibility = View.GONE
+                    // A ".json" URL is played as a Lottie animation in scanPayLottie. Any other URL is loaded
+                    // by Glide into scanPayImage.
                     if (imageUrl!!.endsWith(".json")) {
                         // Show Lottie, hide GIF
-                        binding.n.visibility = View.VISIBLE
-                        binding.l.visibility = View.GONE
-                        binding.n.setAnimationFromUrl(imageUrl)
-                        binding.n.playAnimation()
+                        binding.scanPayLottie.visibility = View.VISIBLE
+                        binding.scanPayImage.visibility = View.GONE
+                        binding.scanPayLottie.setAnimationFromUrl(imageUrl)
+                        binding.scanPayLottie.playAnimation()
                     } else {
                         // Show GIF, hide Lottie
-                        binding.l.visibility = View.VISIBLE
-                        binding.n.visibility = View.GONE
-                        // m stays visible while Glide loads, and both listener callbacks hide it.
-                        binding.m.visibility = View.VISIBLE
+                        binding.scanPayImage.visibility = View.VISIBLE
+                        binding.scanPayLottie.visibility = View.GONE
+                        // scanPayLoader stays visible while Glide loads, and both listener callbacks hide it.
+                        binding.scanPayLoader.visibility = View.VISIBLE
 
                         Glide.with(this)
                             .asDrawable()
@@ -418,8 +418,8 @@ class Home : AppCompatActivity() {
                                     target: Target<Drawable?>,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    binding.m.visibility = View.GONE
-                                    binding.l.visibility = View.GONE
+                                    binding.scanPayLoader.visibility = View.GONE
+                                    binding.scanPayImage.visibility = View.GONE
                                     // Returning false lets Glide carry on with its normal handling
                                     // of the result.
                                     return false
@@ -432,25 +432,25 @@ class Home : AppCompatActivity() {
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    binding.m.visibility = View.GONE
-                                    binding.l.visibility = View.VISIBLE
+                                    binding.scanPayLoader.visibility = View.GONE
+                                    binding.scanPayImage.visibility = View.VISIBLE
                                     return false
                                 }
                             })
-                            .into(binding.l)
+                            .into(binding.scanPayImage)
                     }
                 } else {
-                    // A blank image URL falls back to m alone.
-                    binding.m.visibility = View.VISIBLE
-                    binding.l.visibility = View.GONE
-                    binding.n.visibility = View.GONE
+                    // A blank image URL falls back to scanPayLoader alone.
+                    binding.scanPayLoader.visibility = View.VISIBLE
+                    binding.scanPayImage.visibility = View.GONE
+                    binding.scanPayLottie.visibility = View.GONE
                 }
 
                 val functions = NinjaFunction()
-                // The click listener is set only if the network is up at this moment. Otherwise k
+                // The click listener is set only if the network is up at this moment. Otherwise scanPayLayout
                 // stays visible with no listener set here.
                 if (functions.isNetworkConnected(this)) {
-                    binding.k.setOnClickListener {
+                    binding.scanPayLayout.setOnClickListener {
                         val url = responseModel.scanAndPayUrl
                         // A null or empty URL makes the tap do nothing, as does one that no
                         // installed app can open.
@@ -467,7 +467,7 @@ class Home : AppCompatActivity() {
 
                 }
             } else {
-                binding.k.visibility = View.GONE
+                binding.scanPayLayout.visibility = View.GONE
             }
         } catch (_: Exception) {
 

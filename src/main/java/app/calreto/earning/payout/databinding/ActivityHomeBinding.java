@@ -15,49 +15,15 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.calreto.earning.payout.R;
 
-/**
- * The payout tab's icon, layout and label are e, f and g for Home and payoutIcon, payoutLayout and
- * payoutNameText for NavigationClickListener: each pair holds the same view.
- */
 public final class ActivityHomeBinding implements ViewBinding {
     @NonNull
-    public final ImageView b;
+    public final ImageView homeIcon;
 
     @NonNull
-    public final RelativeLayout c;
+    public final RelativeLayout homeLayout;
 
     @NonNull
-    public final TextView d;
-
-    @NonNull
-    public final ImageView e;
-
-    @NonNull
-    public final RelativeLayout f;
-
-    @NonNull
-    public final TextView g;
-
-    @NonNull
-    public final ImageView h;
-
-    @NonNull
-    public final RelativeLayout i;
-
-    @NonNull
-    public final TextView j;
-
-    @NonNull
-    public final RelativeLayout k;
-
-    @NonNull
-    public final ImageView l;
-
-    @NonNull
-    public final ProgressBar m;
-
-    @NonNull
-    public final LottieAnimationView n;
+    public final TextView homeName;
 
     @NonNull
     public final ImageView payoutIcon;
@@ -69,29 +35,49 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final TextView payoutNameText;
 
     @NonNull
+    public final ImageView referIcon;
+
+    @NonNull
+    public final RelativeLayout referLayout;
+
+    @NonNull
+    public final TextView referName;
+
+    @NonNull
+    public final RelativeLayout scanPayLayout;
+
+    @NonNull
+    public final ImageView scanPayImage;
+
+    @NonNull
+    public final ProgressBar scanPayLoader;
+
+    @NonNull
+    public final LottieAnimationView scanPayLottie;
+
+    @NonNull
     public final RelativeLayout rootView;
 
-    public ActivityHomeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView b, @NonNull RelativeLayout c,
-            @NonNull TextView d, @NonNull ImageView e, @NonNull RelativeLayout f, @NonNull TextView g,
-            @NonNull ImageView h, @NonNull RelativeLayout i, @NonNull TextView j, @NonNull RelativeLayout k,
-            @NonNull ImageView l, @NonNull ProgressBar m, @NonNull LottieAnimationView n) {
+    public ActivityHomeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView homeIcon,
+            @NonNull RelativeLayout homeLayout, @NonNull TextView homeName, @NonNull ImageView payoutIcon,
+            @NonNull RelativeLayout payoutLayout, @NonNull TextView payoutNameText, @NonNull ImageView referIcon,
+            @NonNull RelativeLayout referLayout, @NonNull TextView referName, @NonNull RelativeLayout scanPayLayout,
+            @NonNull ImageView scanPayImage, @NonNull ProgressBar scanPayLoader,
+            @NonNull LottieAnimationView scanPayLottie) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.payoutIcon = e;
-        this.f = f;
-        this.payoutLayout = f;
-        this.g = g;
-        this.payoutNameText = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.homeIcon = homeIcon;
+        this.homeLayout = homeLayout;
+        this.homeName = homeName;
+        this.payoutIcon = payoutIcon;
+        this.payoutLayout = payoutLayout;
+        this.payoutNameText = payoutNameText;
+        this.referIcon = referIcon;
+        this.referLayout = referLayout;
+        this.referName = referName;
+        this.scanPayLayout = scanPayLayout;
+        this.scanPayImage = scanPayImage;
+        this.scanPayLoader = scanPayLoader;
+        this.scanPayLottie = scanPayLottie;
     }
 
     @NonNull

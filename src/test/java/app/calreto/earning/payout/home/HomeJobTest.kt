@@ -89,12 +89,12 @@ class HomeJobTest {
     @Test
     fun tabsSwitchBetweenHomeReferAndPayoutAndRefreshThePoints() {
         val home = signedInHome()
-        home.binding.i.performClick()
+        home.binding.referLayout.performClick()
         assertTrue(AppRun.waitUntil { visible(home) is ReferFragment && ReferFragment.binding.referralCodeText.text.isNotEmpty() })
-        home.binding.f.performClick()
+        home.binding.payoutLayout.performClick()
         assertTrue(AppRun.waitUntil { visible(home) is PayoutFragment })
         SSPCalreTo().setAllPoints("0")
-        home.binding.c.performClick()
+        home.binding.homeLayout.performClick()
         assertTrue(AppRun.waitUntil { visible(home) is HomeFragment })
         assertTrue("points refreshed", AppRun.waitUntil { HomeFragment.binding.pointsText.text.toString() == "100" })
     }
@@ -144,7 +144,7 @@ class HomeJobTest {
         reply.addProperty("scanAndPayUrl", "pay.example/scan")
         home.scanAndPayVisible(Gson().fromJson(reply, Home_Response::class.java))
         shadowOf(AppRun.app as android.app.Application).checkActivities(true)
-        home.binding.k.performClick()
+        home.binding.scanPayLayout.performClick()
         assertFalse(home.isFinishing)
     }
 

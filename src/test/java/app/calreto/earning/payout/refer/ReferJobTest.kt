@@ -31,7 +31,7 @@ class ReferJobTest {
     fun setUp() = AppRun.prepare()
 
     private fun referTab(home: Home) {
-        home.binding.i.performClick()
+        home.binding.referLayout.performClick()
         assertTrue(AppRun.waitUntil { ReferFragment.binding.referralCodeText.text.isNotEmpty() })
     }
 

@@ -69,7 +69,7 @@ class HistoryTest {
     fun historyPagesOnScrollUntilTheLastPageAndShowsTheEmptyViewWhenThereAreNone() {
         val email = "wallet.pages.${System.nanoTime()}@example.com"
         val home = AppRun.signIn(email) as Home
-        tap(home.binding.i)   // the refer tab shows the user's code
+        tap(home.binding.referLayout)   // the refer tab shows the user's code
         assertTrue(AppRun.waitUntil { runCatching { ReferFragment.binding.referralCodeText.text.startsWith("R") }.getOrDefault(false) })
         val code = ReferFragment.binding.referralCodeText.text.toString()
         repeat(10) {   // ten friends sign in with it: eleven entries, two pages of ten

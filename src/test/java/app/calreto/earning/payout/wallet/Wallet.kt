@@ -57,7 +57,7 @@ object Wallet {
 
     /** Opens the payout tab and waits until it shows [points], the server's balance. */
     fun payoutTab(home: Home, points: String): FragmentPayoutBinding {
-        tap(home.binding.f)
+        tap(home.binding.payoutLayout)
         assertTrue("balance $points", AppRun.waitUntil {
             home.supportFragmentManager.findFragmentByTag("PAYOUT")?.isVisible == true &&
                 PayoutFragment.binding.pointsText.text.toString() == points
