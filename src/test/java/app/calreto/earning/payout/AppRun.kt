@@ -109,7 +109,7 @@ object AppRun {
     fun signIn(email: String = "user${System.nanoTime()}@example.com"): Activity {
         System.setProperty("signin.email", email)
         val login = launch(LogIn::class.java)
-        login.binding.f.performClick()
+        login.binding.signInButton.performClick()
         ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
         return next(20_000) ?: error("sign-in opened no screen")
     }

@@ -124,23 +124,23 @@ class LogIn : AppCompatActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // With c hidden, back returns from panel k to c after checking the referral code; with c
-        // shown, back closes every activity in this task.
-        if (binding.c.visibility == View.GONE) {
+        // With layoutLogin hidden, back returns from panel layoutReferral to layoutLogin after
+        // checking the referral code; with layoutLogin shown, back closes every activity in this task.
+        if (binding.layoutLogin.visibility == View.GONE) {
             // Accepted referral lengths are 0 (none entered) and 6 to 9; for example 5 or 10
             // characters keep the panel open and show an error.
             if (referralLength >= 6 || referralLength == 0) {
                 if (referralLength < 10) {
                     val exit = AnimationUtils.loadAnimation(this, R.anim.exit_animation)
-                    binding.k.startAnimation(exit)
-                    binding.k.visibility = View.GONE
+                    binding.layoutReferral.startAnimation(exit)
+                    binding.layoutReferral.visibility = View.GONE
                     val enter = AnimationUtils.loadAnimation(this, R.anim.enter_animation)
-                    binding.c.startAnimation(enter)
-                    binding.c.visibility = View.VISIBLE
-                    // An emptied code restores j and hides b.
+                    binding.layoutLogin.startAnimation(enter)
+                    binding.layoutLogin.visibility = View.VISIBLE
+                    // An emptied code restores layoutAddReferral and hides layoutReferralApplied.
                     if (referralLength == 0) {
-                        binding.j.visibility = View.VISIBLE
-                        binding.b.visibility = View.GONE
+                        binding.layoutAddReferral.visibility = View.VISIBLE
+                        binding.layoutReferralApplied.visibility = View.GONE
                     }
                 } else {
                     NinjaDialog(this).showErrorDialog(
@@ -162,7 +162,7 @@ class LogIn : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLogInBinding.inflate(layoutInflater)
-        setContentView(binding.a)
+        setContentView(binding.rootView)
         window.statusBarColor = getColor(R.color.colorPrimaryDark)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -173,12 +173,12 @@ class LogIn : AppCompatActivity() {
             resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusbarHeight = resources.getDimensionPixelSize(resourceId)
 
-        // With LAYOUT_FULLSCREEN the content draws under the status bar, so spacer l takes its
+        // With LAYOUT_FULLSCREEN the content draws under the status bar, so spacer statusBarView takes its
         // height to push the rest below it.
         val layoutParams: ViewGroup.LayoutParams =
-            binding.l.layoutParams
+            binding.statusBarView.layoutParams
         layoutParams.height = statusbarHeight
-        binding.l.layoutParams = layoutParams
+        binding.statusBarView.layoutParams = layoutParams
 
 
         mAuth = FirebaseAuth.getInstance();
@@ -200,14 +200,14 @@ class LogIn : AppCompatActivity() {
             )
         if (SSPCalreTo().referCode.isNotEmpty()) {
             try {
-                binding.d.setText(SSPCalreTo().referCode)
-                binding.e.text = SSPCalreTo().referCode
+                binding.editReferralCode.setText(SSPCalreTo().referCode)
+                binding.textAppliedCode.text = SSPCalreTo().referCode
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        binding.i.setOnClickListener(
+        binding.addReferralButton.setOnClickListener(
             LogInClickListener(
                 this,
                 0
@@ -216,33 +216,33 @@ class LogIn : AppCompatActivity() {
 
 
         if (!NinjaFunction().isBlankText(SSPCalreTo().referCode)) {
-            binding.e.text = SSPCalreTo().referCode
-            binding.j.visibility = View.GONE
-            binding.b.visibility = View.VISIBLE
+            binding.textAppliedCode.text = SSPCalreTo().referCode
+            binding.layoutAddReferral.visibility = View.GONE
+            binding.layoutReferralApplied.visibility = View.VISIBLE
         } else {
-            binding.j.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.layoutAddReferral.visibility = View.VISIBLE
+            binding.layoutReferralApplied.visibility = View.GONE
         }
-        binding.h.setOnClickListener(
+        binding.referralBackButton.setOnClickListener(
             LogInClickListener(
                 this,
                 1
             )
         )
-        binding.b.setOnClickListener(
+        binding.layoutReferralApplied.setOnClickListener(
             LogInClickListener(
                 this,
                 2
             )
         )
-        binding.g.setOnClickListener(
+        binding.applyReferralButton.setOnClickListener(
             LogInClickListener(
                 this,
                 3
             )
         )
 
-        binding.d.addTextChangedListener(object : TextWatcher {
+        binding.editReferralCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Clearing the field leaves referralCode at its last non-empty value while
             // referralLength drops to 0, so read the length to tell whether a code is present.
@@ -253,6 +253,6 @@ class LogIn : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.f.setOnClickListener(LogInClickListener(this, 4))
+        binding.signInButton.setOnClickListener(LogInClickListener(this, 4))
     }
 }

@@ -14,87 +14,62 @@ import androidx.viewbinding.ViewBindings;
 
 import app.calreto.earning.payout.R;
 
-/**
- * LogIn reads the views by letter, LogInClickListener by name: b and layoutReferralApplied, c and
- * layoutLogin, d and editReferralCode, e and textAppliedCode, j and layoutAddReferral, k and layoutReferral
- * each hold the same view. The root is a.
- */
 public final class ActivityLogInBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout a;
-
-    @NonNull
-    public final RelativeLayout b;
-
-    @NonNull
-    public final RelativeLayout c;
-
-    @NonNull
-    public final EditText d;
-
-    @NonNull
-    public final TextView e;
-
-    @NonNull
-    public final EditText editReferralCode;
-
-    @NonNull
-    public final Button f;
-
-    @NonNull
-    public final Button g;
-
-    @NonNull
-    public final ImageView h;
-
-    @NonNull
-    public final TextView i;
-
-    @NonNull
-    public final RelativeLayout j;
-
-    @NonNull
-    public final RelativeLayout k;
-
-    @NonNull
-    public final View l;
-
-    @NonNull
-    public final RelativeLayout layoutAddReferral;
-
-    @NonNull
-    public final RelativeLayout layoutLogin;
-
-    @NonNull
-    public final RelativeLayout layoutReferral;
+    public final RelativeLayout rootView;
 
     @NonNull
     public final RelativeLayout layoutReferralApplied;
 
     @NonNull
+    public final RelativeLayout layoutLogin;
+
+    @NonNull
+    public final EditText editReferralCode;
+
+    @NonNull
     public final TextView textAppliedCode;
 
-    public ActivityLogInBinding(@NonNull RelativeLayout a, @NonNull RelativeLayout b, @NonNull RelativeLayout c,
-            @NonNull EditText d, @NonNull TextView e, @NonNull Button f, @NonNull Button g, @NonNull ImageView h,
-            @NonNull TextView i, @NonNull RelativeLayout j, @NonNull RelativeLayout k, @NonNull View l) {
-        this.a = a;
-        this.b = b;
-        this.layoutReferralApplied = b;
-        this.c = c;
-        this.layoutLogin = c;
-        this.d = d;
-        this.editReferralCode = d;
-        this.e = e;
-        this.textAppliedCode = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.layoutAddReferral = j;
-        this.k = k;
-        this.layoutReferral = k;
-        this.l = l;
+    @NonNull
+    public final Button signInButton;
+
+    @NonNull
+    public final Button applyReferralButton;
+
+    @NonNull
+    public final ImageView referralBackButton;
+
+    @NonNull
+    public final TextView addReferralButton;
+
+    @NonNull
+    public final RelativeLayout layoutAddReferral;
+
+    @NonNull
+    public final RelativeLayout layoutReferral;
+
+    @NonNull
+    public final View statusBarView;
+
+    public ActivityLogInBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout layoutReferralApplied, @NonNull RelativeLayout layoutLogin,
+            @NonNull EditText editReferralCode, @NonNull TextView textAppliedCode,
+            @NonNull Button signInButton, @NonNull Button applyReferralButton,
+            @NonNull ImageView referralBackButton, @NonNull TextView addReferralButton,
+            @NonNull RelativeLayout layoutAddReferral, @NonNull RelativeLayout layoutReferral,
+            @NonNull View statusBarView) {
+        this.rootView = rootView;
+        this.layoutReferralApplied = layoutReferralApplied;
+        this.layoutLogin = layoutLogin;
+        this.editReferralCode = editReferralCode;
+        this.textAppliedCode = textAppliedCode;
+        this.signInButton = signInButton;
+        this.applyReferralButton = applyReferralButton;
+        this.referralBackButton = referralBackButton;
+        this.addReferralButton = addReferralButton;
+        this.layoutAddReferral = layoutAddReferral;
+        this.layoutReferral = layoutReferral;
+        this.statusBarView = statusBarView;
     }
 
     @NonNull
@@ -145,6 +120,6 @@ public final class ActivityLogInBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return this.a;
+        return this.rootView;
     }
 }

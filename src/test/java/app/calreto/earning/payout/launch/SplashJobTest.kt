@@ -48,7 +48,7 @@ class SplashJobTest {
         assertTrue(prefs.isNinjaNotification())
         assertTrue(prefs.getNinjaNotificationData(), prefs.getNinjaNotificationData().contains("\"screenNo\":\"20\""))
         assertEquals("AB12CD", prefs.getReferCode())
-        assertEquals("AB12CD", (next as LogIn).binding.e.text.toString())
+        assertEquals("AB12CD", (next as LogIn).binding.textAppliedCode.text.toString())
         assertEquals(1, prefs.getTodayAppOpen())
         assertEquals(1, prefs.getTotalAppOpen())
     }

@@ -25,9 +25,9 @@ class LogInJobTest {
     /** The error sheet shown for [code] when the panel is left with it, or null when it is accepted. */
     private fun leavePanel(login: LogIn, code: String, apply: Boolean): String? {
         val before = ShadowDialog.getLatestDialog()
-        login.binding.i.performClick()
-        login.binding.d.setText(code)
-        (if (apply) login.binding.g else login.binding.h).performClick()
+        login.binding.addReferralButton.performClick()
+        login.binding.editReferralCode.setText(code)
+        (if (apply) login.binding.applyReferralButton else login.binding.referralBackButton).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog == null || dialog === before || !dialog.isShowing) {
             assertEquals(View.VISIBLE, login.binding.layoutLogin.visibility)
@@ -57,7 +57,7 @@ class LogInJobTest {
     @Test
     fun privacyLinkOpensTheWebviewScreen() {
         val login = AppRun.launch(LogIn::class.java)
-        login.binding.f.performClick()
+        login.binding.signInButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.TextView_Link)!!.performClick()
         val next = AppRun.next()
         assertTrue("next screen: $next", next is Webview)
@@ -67,7 +67,7 @@ class LogInJobTest {
     fun aSignInTheServerRefusesShowsItsReasonAndStaysOnLogIn() {
         System.setProperty("signin.email", "no-address")
         val login = AppRun.launch(LogIn::class.java)
-        login.binding.f.performClick()
+        login.binding.signInButton.performClick()
         ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
         assertTrue(AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_error_description) != null })
         val reason = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_error_description)!!.text.toString()
@@ -81,7 +81,7 @@ class LogInJobTest {
         System.setProperty("signin.email", "server.error@example.com")
         val login = AppRun.launch(LogIn::class.java)
         System.setProperty("api.base.url", AppRun.server.baseUrl() + "gone/")   // every request answered 404
-        login.binding.f.performClick()
+        login.binding.signInButton.performClick()
         ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
         assertTrue(AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_ok) != null })
         assertFalse(Progress.progressDialog!!.isShowing)

@@ -49,10 +49,10 @@ class ReferJobTest {
         // A friend signs in with the code entered in the referral panel.
         System.setProperty("signin.email", "friend$stamp@example.com")
         val login = AppRun.launch(LogIn::class.java)
-        login.binding.i.performClick()
-        login.binding.d.setText(code)
-        login.binding.g.performClick()
-        login.binding.f.performClick()
+        login.binding.addReferralButton.performClick()
+        login.binding.editReferralCode.setText(code)
+        login.binding.applyReferralButton.performClick()
+        login.binding.signInButton.performClick()
         ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
         assertTrue(AppRun.next(20_000) is Home)
         // Ten more friends register with it, so each referral history has two pages.

@@ -75,8 +75,8 @@ class HistoryTest {
         repeat(10) {   // ten friends sign in with it: eleven entries, two pages of ten
             System.setProperty("signin.email", "wallet.friend$it.${System.nanoTime()}@example.com")
             val login = AppRun.launch(LogIn::class.java)
-            login.binding.d.setText(code)
-            login.binding.f.performClick()
+            login.binding.editReferralCode.setText(code)
+            login.binding.signInButton.performClick()
             ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
             assertTrue(AppRun.next(20_000) is Home)
         }
