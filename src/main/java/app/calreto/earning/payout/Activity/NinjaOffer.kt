@@ -36,8 +36,8 @@ class NinjaOffer : AppCompatActivity() {
      */
     fun showOffers(it: NinjaOfferResponse?) {
         try {
-            binding.h.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.emptyLayout.visibility = View.GONE
             offers.addAll(it!!.taskOffers)
             val adapter = NinjaOffersAdapter(
                 this,
@@ -47,9 +47,9 @@ class NinjaOffer : AppCompatActivity() {
                     0
                 )
             )
-            binding.e.layoutManager =
+            binding.offerRecyclerView.layoutManager =
                 LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            binding.e.adapter = adapter
+            binding.offerRecyclerView.adapter = adapter
 
             window.decorView.postDelayed(
                 ActionRunnable2(
@@ -64,7 +64,7 @@ class NinjaOffer : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNinjaOfferBinding.inflate(layoutInflater)
-        setContentView(binding.a)
+        setContentView(binding.rootView)
         window.statusBarColor = getColor(R.color.colorPrimaryDark)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -77,24 +77,24 @@ class NinjaOffer : AppCompatActivity() {
         val statusbarHeight = resources.getDimensionPixelSize(resourceId)
 
         val layoutParams: ViewGroup.LayoutParams =
-            binding.j.layoutParams
+            binding.statusBarView.layoutParams
         layoutParams.height = statusbarHeight
-        binding.j.layoutParams = layoutParams
+        binding.statusBarView.layoutParams = layoutParams
 
-        binding.c.paintFlags = binding.c.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.linkText.paintFlags = binding.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        binding.i.startShimmer()
-        binding.d.visibility = View.GONE
-        binding.h.visibility = View.VISIBLE
-        binding.b.visibility = View.GONE
-        binding.f.setOnClickListener(
+        binding.shimmer.startShimmer()
+        binding.swipeToRefresh.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.emptyLayout.visibility = View.GONE
+        binding.backImage.setOnClickListener(
             NinjaOfferClickListener(
                 this,
                 0
             )
         )
 
-        binding.c.setOnClickListener(
+        binding.linkText.setOnClickListener(
             NinjaOfferClickListener(
                 this,
                 1
@@ -107,7 +107,7 @@ class NinjaOffer : AppCompatActivity() {
         offers.clear()
         APIRepositry(this@NinjaOffer).submitMojinjoy(page)
 
-        binding.g.setOnScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(
             CallbackAdapter(
                 this,
                 1

@@ -17,70 +17,52 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.calreto.earning.payout.R;
 
-/**
- * NinjaOffer reads the views by letter; ActionRunnable2 and NinjaRepositryResponse by name: b and
- * emptyLayout, d and swipeToRefresh, h and contentLayout, i and shimmer each hold the same view. The root is a.
- */
 public final class ActivityNinjaOfferBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout a;
-
-    @NonNull
-    public final RelativeLayout b;
-
-    @NonNull
-    public final TextView c;
-
-    @NonNull
-    public final RelativeLayout contentLayout;
-
-    @NonNull
-    public final SwipeRefreshLayout d;
-
-    @NonNull
-    public final RecyclerView e;
+    public final RelativeLayout rootView;
 
     @NonNull
     public final RelativeLayout emptyLayout;
 
     @NonNull
-    public final ImageView f;
+    public final TextView linkText;
 
     @NonNull
-    public final NestedScrollView g;
+    public final SwipeRefreshLayout swipeToRefresh;
 
     @NonNull
-    public final RelativeLayout h;
+    public final RecyclerView offerRecyclerView;
 
     @NonNull
-    public final ShimmerFrameLayout i;
+    public final ImageView backImage;
 
     @NonNull
-    public final View j;
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final RelativeLayout contentLayout;
 
     @NonNull
     public final ShimmerFrameLayout shimmer;
 
     @NonNull
-    public final SwipeRefreshLayout swipeToRefresh;
+    public final View statusBarView;
 
-    public ActivityNinjaOfferBinding(@NonNull RelativeLayout a, @NonNull RelativeLayout b, @NonNull TextView c,
-            @NonNull SwipeRefreshLayout d, @NonNull RecyclerView e, @NonNull ImageView f, @NonNull NestedScrollView g,
-            @NonNull RelativeLayout h, @NonNull ShimmerFrameLayout i, @NonNull View j) {
-        this.a = a;
-        this.b = b;
-        this.emptyLayout = b;
-        this.c = c;
-        this.d = d;
-        this.swipeToRefresh = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.contentLayout = h;
-        this.i = i;
-        this.shimmer = i;
-        this.j = j;
+    public ActivityNinjaOfferBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout emptyLayout,
+            @NonNull TextView linkText, @NonNull SwipeRefreshLayout swipeToRefresh,
+            @NonNull RecyclerView offerRecyclerView, @NonNull ImageView backImage,
+            @NonNull NestedScrollView scrollView, @NonNull RelativeLayout contentLayout,
+            @NonNull ShimmerFrameLayout shimmer, @NonNull View statusBarView) {
+        this.rootView = rootView;
+        this.emptyLayout = emptyLayout;
+        this.linkText = linkText;
+        this.swipeToRefresh = swipeToRefresh;
+        this.offerRecyclerView = offerRecyclerView;
+        this.backImage = backImage;
+        this.scrollView = scrollView;
+        this.contentLayout = contentLayout;
+        this.shimmer = shimmer;
+        this.statusBarView = statusBarView;
     }
 
     @NonNull
@@ -124,6 +106,6 @@ public final class ActivityNinjaOfferBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return this.a;
+        return this.rootView;
     }
 }

@@ -29,19 +29,19 @@ class OfferListTest {
     }
 
     private fun scrollToEnd(list: NinjaOffer) {
-        val scroll = list.binding.g
+        val scroll = list.binding.scrollView
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
     }
 
     @Test
     fun offerListFillsAndATapOpensTheOffer() {
         val list = openList("offers.list@example.com")
-        assertTrue(AppRun.waitUntil { list.binding.e.adapter?.itemCount == 10 })
+        assertTrue(AppRun.waitUntil { list.binding.offerRecyclerView.adapter?.itemCount == 10 })
         assertTrue(AppRun.waitUntil { list.binding.swipeToRefresh.visibility == View.VISIBLE })
         assertEquals(View.GONE, list.binding.shimmer.visibility)
-        assertTrue(AppRun.visibleText(list.binding.e).contains("Install and open the partner app"))
+        assertTrue(AppRun.visibleText(list.binding.offerRecyclerView).contains("Install and open the partner app"))
 
-        list.binding.e.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.binding.offerRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = AppRun.next()
         assertTrue("next screen: $details", details is NinjaOfferDetails)
         assertEquals("101", details!!.intent.getStringExtra("OfferID"))
@@ -50,19 +50,19 @@ class OfferListTest {
     @Test
     fun scrollingLoadsPagesUntilTheLast() {
         val list = openList("offers.pages@example.com")
-        assertTrue(AppRun.waitUntil { list.binding.e.adapter?.itemCount == 10 })
+        assertTrue(AppRun.waitUntil { list.binding.offerRecyclerView.adapter?.itemCount == 10 })
         AppRun.waitUntil { list.binding.swipeToRefresh.visibility == View.VISIBLE }
         assertEquals(2, SSPCalreTo().prefs.getInt("OfferPageNumber"))
 
         scrollToEnd(list)
-        assertTrue(AppRun.waitUntil { list.binding.e.adapter?.itemCount == 12 })
+        assertTrue(AppRun.waitUntil { list.binding.offerRecyclerView.adapter?.itemCount == 12 })
         assertEquals(2, list.page)
 
         // the last page is shown: reaching the end again asks for nothing more
         scrollToEnd(list)
         AppRun.waitUntil(1_000) { false }
         assertEquals(2, list.page)
-        assertEquals(12, list.binding.e.adapter?.itemCount)
+        assertEquals(12, list.binding.offerRecyclerView.adapter?.itemCount)
     }
 
     @Test
@@ -80,12 +80,12 @@ class OfferListTest {
     @Test
     fun backAndLinkButtons() {
         val list = openList("offers.buttons@example.com")
-        list.binding.c.performClick()
+        list.binding.linkText.performClick()
         val started = shadowOf(AppRun.app as android.app.Application).nextStartedActivity
         assertEquals(PointsHistoryActivity::class.java.name, started.component!!.className)
         assertEquals("0", started.getStringExtra("History_Type"))
 
-        list.binding.f.performClick()
+        list.binding.backImage.performClick()
         assertTrue(list.isFinishing)
     }
 }
