@@ -123,14 +123,14 @@ class GiveAway : AppCompatActivity() {
 
             // The assist button is shown only when a video URL is present.
             if (!NinjaFunction().isBlankText(responseModel.assistVideoUrl)) {
-                binding.f.visibility = View.VISIBLE
-                binding.f.setOnClickListener(
+                binding.assistVideoButton.visibility = View.VISIBLE
+                binding.assistVideoButton.setOnClickListener(
                     ScanPayClickListener(
                         1, this, responseModel
                     )
                 )
             } else {
-                binding.f.visibility = View.GONE
+                binding.assistVideoButton.visibility = View.GONE
             }
             if (responseModel.digitalplatforms.isNotEmpty()) {
                 val adapter =
@@ -139,21 +139,21 @@ class GiveAway : AppCompatActivity() {
                         responseModel.digitalplatforms,
                         RewardActionHandler(0, this, responseModel)
                     )
-                binding.j.adapter = adapter
+                binding.platformRecyclerView.adapter = adapter
                 // Span count equals the item count, so every platform fits in a single row; with 4
                 // platforms there are 4 columns.
-                binding.j.layoutManager = GridLayoutManager(this, responseModel.digitalplatforms.size)
+                binding.platformRecyclerView.layoutManager = GridLayoutManager(this, responseModel.digitalplatforms.size)
             }
 
 
             if (responseModel.giveCouponCodeList.isNotEmpty()) {
                 val adapter = NinjaCodeAdapter(this, responseModel.giveCouponCodeList)
                 if (responseModel.giveCouponCodeList == null) {
-                    binding.h.visibility = View.GONE
+                    binding.codeLayout.visibility = View.GONE
                 }
-                binding.g.adapter = adapter
+                binding.codeRecyclerView.adapter = adapter
                 // Codes are laid out two per row.
-                binding.g.layoutManager = GridLayoutManager(this, 2)
+                binding.codeRecyclerView.layoutManager = GridLayoutManager(this, 2)
             }
 
 
@@ -182,11 +182,11 @@ class GiveAway : AppCompatActivity() {
 
         val statusBarHeight = resources.getDimensionPixelSize(resourceId)
         // This view pads the top of the fullscreen layout by the status bar height.
-        val layoutParams = binding.i.layoutParams
+        val layoutParams = binding.statusBarView.layoutParams
         layoutParams.height = statusBarHeight
-        binding.i.layoutParams = layoutParams
+        binding.statusBarView.layoutParams = layoutParams
 
-        binding.d.paintFlags = binding.d.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.historyText.paintFlags = binding.historyText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         val repositry = APIRepositry(this)
         val object1 = repositry.requestJson
         object1.put("NL6OCT0", SSPCalreTo().userId)
@@ -216,9 +216,9 @@ class GiveAway : AppCompatActivity() {
         )
 
         // The index tells the shared listener which of the three views was tapped.
-        this.binding.b.setOnClickListener(GiveAwayClickListener(this, 0))
-        this.binding.e.setOnClickListener(GiveAwayClickListener(this, 1))
-        this.binding.d.setOnClickListener(GiveAwayClickListener(this, 2))
+        this.binding.redeemButton.setOnClickListener(GiveAwayClickListener(this, 0))
+        this.binding.backImage.setOnClickListener(GiveAwayClickListener(this, 1))
+        this.binding.historyText.setOnClickListener(GiveAwayClickListener(this, 2))
 
     }
 

@@ -17,48 +17,50 @@ import app.calreto.earning.payout.R;
 
 public final class ActivityGiveAwayBinding implements ViewBinding {
     @NonNull
-    public final Button b;
+    public final Button redeemButton;
 
     @NonNull
     public final EditText codeEditText;
 
     @NonNull
-    public final TextView d;
+    public final TextView historyText;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView backImage;
 
     @NonNull
-    public final TextView f;
+    public final TextView assistVideoButton;
 
     @NonNull
-    public final RecyclerView g;
+    public final RecyclerView codeRecyclerView;
 
     @NonNull
-    public final RelativeLayout h;
+    public final RelativeLayout codeLayout;
 
     @NonNull
-    public final View i;
+    public final View statusBarView;
 
     @NonNull
-    public final RecyclerView j;
+    public final RecyclerView platformRecyclerView;
 
     @NonNull
     public final RelativeLayout rootView;
 
-    public ActivityGiveAwayBinding(@NonNull RelativeLayout rootView, @NonNull View i, @NonNull ImageView e,
-            @NonNull TextView d, @NonNull EditText codeEditText, @NonNull Button b, @NonNull TextView f,
-            @NonNull RecyclerView j, @NonNull RelativeLayout h, @NonNull RecyclerView g) {
+    public ActivityGiveAwayBinding(@NonNull RelativeLayout rootView, @NonNull View statusBarView,
+            @NonNull ImageView backImage, @NonNull TextView historyText, @NonNull EditText codeEditText,
+            @NonNull Button redeemButton, @NonNull TextView assistVideoButton,
+            @NonNull RecyclerView platformRecyclerView, @NonNull RelativeLayout codeLayout,
+            @NonNull RecyclerView codeRecyclerView) {
         this.rootView = rootView;
-        this.i = i;
-        this.e = e;
-        this.d = d;
+        this.statusBarView = statusBarView;
+        this.backImage = backImage;
+        this.historyText = historyText;
         this.codeEditText = codeEditText;
-        this.b = b;
-        this.f = f;
-        this.j = j;
-        this.h = h;
-        this.g = g;
+        this.redeemButton = redeemButton;
+        this.assistVideoButton = assistVideoButton;
+        this.platformRecyclerView = platformRecyclerView;
+        this.codeLayout = codeLayout;
+        this.codeRecyclerView = codeRecyclerView;
     }
 
     @NonNull

@@ -30,14 +30,14 @@ class GiveAwayTest {
         AppRun.waitUntil { SSPCalreTo().homeData.isNotEmpty() }
         Redirect().handleRedirect(RedirectDataClass(home, "103", "", "", "", "", "", ""))
         val giveAway = AppRun.next() as GiveAway
-        assertTrue(AppRun.waitUntil { giveAway.binding.g.findViewHolderForAdapterPosition(1) != null })
+        assertTrue(AppRun.waitUntil { giveAway.binding.codeRecyclerView.findViewHolderForAdapterPosition(1) != null })
         return giveAway
     }
 
     private fun redeem(giveAway: GiveAway, code: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // taps closer than a second apart are ignored
         giveAway.binding.codeEditText.setText(code)
-        giveAway.binding.b.performClick()
+        giveAway.binding.redeemButton.performClick()
     }
 
     private fun errorShown(): String? {
@@ -58,7 +58,7 @@ class GiveAwayTest {
         assertTrue("credited", AppRun.waitUntil { !sheet.isShowing && SSPCalreTo().allPoints.toInt() == before + 50 })
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("50"))
 
-        giveAway.binding.d.performClick()
+        giveAway.binding.historyText.performClick()
         val history = shadowOf(giveAway).nextStartedActivity
         assertEquals(PointsHistoryActivity::class.java.name, history.component!!.className)
         assertEquals("19", history.getStringExtra("History_Type"))

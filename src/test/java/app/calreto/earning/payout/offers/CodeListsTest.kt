@@ -29,8 +29,8 @@ class CodeListsTest {
         val home = AppRun.signIn("codes@example.com")
         Redirect().handleRedirect(RedirectDataClass(home, "103", "", "", "", "", "", ""))
         val giveAway = AppRun.next() as GiveAway
-        val codes = giveAway.binding.g
-        val platforms = giveAway.binding.j
+        val codes = giveAway.binding.codeRecyclerView
+        val platforms = giveAway.binding.platformRecyclerView
         assertTrue(AppRun.waitUntil { codes.adapter?.itemCount == 2 && platforms.adapter?.itemCount == 1 })
         AppRun.waitUntil(1_000) { false }
         assertTrue(AppRun.visibleText(codes).containsAll(listOf("Welcome code", "WELCOME50", "Weekend code")))

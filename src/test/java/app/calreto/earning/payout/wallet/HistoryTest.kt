@@ -93,7 +93,7 @@ class HistoryTest {
         assertEquals(2, history.page)
 
         val giveAway = AppRun.launch(GiveAway::class.java)   // no codes entered yet
-        tap(giveAway.binding.d)
+        tap(giveAway.binding.historyText)
         val codes = AppRun.next() as PointsHistoryActivity
         assertEquals("19", codes.intent.getStringExtra("History_Type"))
         assertTrue("empty view", AppRun.waitUntil { codes.binding.layoutInactive.visibility == View.VISIBLE })

@@ -47,7 +47,7 @@ object Wallet {
     fun earnCode(code: String) {
         val giveAway = AppRun.launch(GiveAway::class.java)
         giveAway.binding.codeEditText.setText(code)
-        tap(giveAway.binding.b)
+        tap(giveAway.binding.redeemButton)
         assertTrue("coupon sheet", AppRun.waitUntil { dialog()?.findViewById<View>(R.id.coupon_btn_ok) != null })
         val sheet = dialog()!!
         sheet.findViewById<View>(R.id.coupon_btn_ok)!!.performClick()
