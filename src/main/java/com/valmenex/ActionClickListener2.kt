@@ -105,7 +105,7 @@ class ActionClickListener2(
                         sheetRef.element!!.dismiss()
                         HomeFragment.binding.pointsText.text =
                             SSPCalreTo().allPoints
-                        HomeFragment.binding.headerPointsText.text =
+                        HomeFragment.binding.balanceText.text =
                             SSPCalreTo().allPoints
                         homeFragmentInstance.showHomeDialogOrSheet(activity1Instance, data1)
                     } catch (e: Exception) {

@@ -32,35 +32,35 @@ class ActionRunnable(@JvmField val action: Int) : Runnable {
                 HomeFragment.binding
                 // The placeholder is hidden only after its c() call returns. If that call throws,
                 // neither view changes.
-                HomeFragment.binding.loadingView.stopShimmer()
+                HomeFragment.binding.shimmerLayout.stopShimmer()
                 // Actions 2 to 5 change view visibility, so this runnable must run on the main
                 // thread for them. Android allows view changes only there.
-                HomeFragment.binding.loadingView.setVisibility(View.GONE)
-                HomeFragment.binding.contentView.setVisibility(View.VISIBLE)
+                HomeFragment.binding.shimmerLayout.setVisibility(View.GONE)
+                HomeFragment.binding.sectionContainer.setVisibility(View.VISIBLE)
             }
 
             3 -> {
                 // Stop the loading placeholder and show the content
                 ReferFragment.binding
-                ReferFragment.binding.loadingView.stopShimmer()
-                ReferFragment.binding.loadingView.setVisibility(View.GONE)
-                ReferFragment.binding.contentView.setVisibility(View.VISIBLE)
+                ReferFragment.binding.shimmerLayout.stopShimmer()
+                ReferFragment.binding.shimmerLayout.setVisibility(View.GONE)
+                ReferFragment.binding.contentLayout.setVisibility(View.VISIBLE)
             }
 
             4 -> {
                 // Stop the loading placeholder and show the content
                 FragmentFirst.binding
-                FragmentFirst.binding.loadingView.stopShimmer()
-                FragmentFirst.binding.loadingView.setVisibility(View.GONE)
-                FragmentFirst.binding.contentView.setVisibility(View.VISIBLE)
+                FragmentFirst.binding.shimmerLayout.stopShimmer()
+                FragmentFirst.binding.shimmerLayout.setVisibility(View.GONE)
+                FragmentFirst.binding.contentLayout.setVisibility(View.VISIBLE)
             }
 
             5 -> {
                 // Stop the loading placeholder and show the content
                 FragmentSecond.binding
-                FragmentSecond.binding.loadingView.stopShimmer()
-                FragmentSecond.binding.loadingView.setVisibility(View.GONE)
-                FragmentSecond.binding.contentView.setVisibility(View.VISIBLE)
+                FragmentSecond.binding.shimmerLayout.stopShimmer()
+                FragmentSecond.binding.shimmerLayout.setVisibility(View.GONE)
+                FragmentSecond.binding.contentLayout.setVisibility(View.VISIBLE)
             }
         }
     }

@@ -17,17 +17,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Built by HomeFragment.onCreateView, which looks the views up itself. Callers reach three views
- * under a second name: headerPointsText is balanceText, loadingView is shimmerLayout and
- * contentView is sectionContainer. The title card text is kept only as TopTitle.
+ * Built by HomeFragment.onCreateView, which looks the views up itself. The title card text is kept
+ * only as TopTitle.
  */
 public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
     public final TextView balanceText;
-    @NonNull
-    public final TextView headerPointsText;
     @NonNull
     public final RelativeLayout earningTitleLayout;
     @NonNull
@@ -49,11 +46,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
-    public final ShimmerFrameLayout loadingView;
-    @NonNull
     public final LinearLayout sectionContainer;
-    @NonNull
-    public final LinearLayout contentView;
     @NonNull
     public final TextView upToText;
     @NonNull
@@ -74,7 +67,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public FragmentHomeBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView balanceText, @NonNull RelativeLayout earningTitleLayout, @NonNull TextView earningTitleText, @NonNull ImageView homeBottomImage, @NonNull RelativeLayout homeBottomLayout, @NonNull RelativeLayout loaderLayout, @NonNull RelativeLayout hotOfferLayout, @NonNull LottieAnimationView hotOfferLottie, @NonNull ImageView hotOfferImage, @NonNull TextView pointsText, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LinearLayout sectionContainer, @NonNull TextView upToText, @NonNull CardView titleCardLayout, @NonNull TextView topTitle, @NonNull TextView upToDescription, @NonNull TextView upToPointText, @NonNull CircleImageView profileImage, @NonNull Button actionButton, @NonNull LinearLayout upToLayout) {
         this.rootView = relativeLayout;
         this.balanceText = balanceText;
-        this.headerPointsText = balanceText;
         this.earningTitleLayout = earningTitleLayout;
         this.earningTitleText = earningTitleText;
         this.homeBottomImage = homeBottomImage;
@@ -85,9 +77,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.hotOfferImage = hotOfferImage;
         this.pointsText = pointsText;
         this.shimmerLayout = shimmerLayout;
-        this.loadingView = shimmerLayout;
         this.sectionContainer = sectionContainer;
-        this.contentView = sectionContainer;
         this.upToText = upToText;
         this.titleCardLayout = titleCardLayout;
         this.TopTitle = topTitle;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Built by ReferFragment.onCreateView from layout 0x7f0d0076 (fragment_refer). loadingView is the
- * shimmerLayout and contentView the contentLayout, under the names ActionRunnable uses.
+ * Built by ReferFragment.onCreateView from layout 0x7f0d0076 (fragment_refer).
  */
 public final class FragmentReferBinding implements ViewBinding {
     @NonNull
@@ -35,15 +34,11 @@ public final class FragmentReferBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
-    public final RelativeLayout contentView;
-    @NonNull
     public final TextView buttonNameText;
     @NonNull
     public final RelativeLayout referButtonLayout;
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
-    @NonNull
-    public final ShimmerFrameLayout loadingView;
     @NonNull
     public final View statusBarView;
     @NonNull
@@ -61,11 +56,9 @@ public final class FragmentReferBinding implements ViewBinding {
         this.secondNavigationLayout = secondNavigationLayout;
         this.firstNavigationLayout = firstNavigationLayout;
         this.contentLayout = contentLayout;
-        this.contentView = contentLayout;
         this.buttonNameText = buttonNameText;
         this.referButtonLayout = referButtonLayout;
         this.shimmerLayout = shimmerLayout;
-        this.loadingView = shimmerLayout;
         this.statusBarView = statusBarView;
         this.totalReferralsText = totalReferralsText;
         this.totalReferralIncomeText = totalReferralIncomeText;

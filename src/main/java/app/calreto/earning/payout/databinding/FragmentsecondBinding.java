@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Built by FragmentSecond.onCreateView from layout 0x7f0d0078 (fragmentsecond). loadingView is the shimmerLayout
- * and contentView the contentLayout, under the names ActionRunnable uses.
+ * Built by FragmentSecond.onCreateView from layout 0x7f0d0078 (fragmentsecond).
  */
 public final class FragmentsecondBinding implements ViewBinding {
     @NonNull
@@ -26,11 +25,7 @@ public final class FragmentsecondBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
-    public final RelativeLayout contentView;
-    @NonNull
     public final ShimmerFrameLayout shimmerLayout;
-    @NonNull
-    public final ShimmerFrameLayout loadingView;
 
     public FragmentsecondBinding(@NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout noDataLayout, @NonNull RecyclerView historyRecyclerView, @NonNull NestedScrollView historyScrollView, @NonNull RelativeLayout contentLayout, @NonNull ShimmerFrameLayout shimmerLayout) {
         this.rootView = relativeLayout;
@@ -38,9 +33,7 @@ public final class FragmentsecondBinding implements ViewBinding {
         this.historyRecyclerView = historyRecyclerView;
         this.historyScrollView = historyScrollView;
         this.contentLayout = contentLayout;
-        this.contentView = contentLayout;
         this.shimmerLayout = shimmerLayout;
-        this.loadingView = shimmerLayout;
     }
 
     @Override
