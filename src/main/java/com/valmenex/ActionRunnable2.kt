@@ -51,7 +51,7 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
                 val pointsHistoryActivity = target as PointsHistoryActivity
                 pointsHistoryActivity.binding!!.shimmerLayout.stopShimmer()
                 pointsHistoryActivity.binding!!.shimmerLayout.setVisibility(View.GONE)
-                pointsHistoryActivity.binding!!.pointsHistoryContainer.setVisibility(View.VISIBLE)
+                pointsHistoryActivity.binding!!.layoutContainer.setVisibility(View.VISIBLE)
             }
 
             9 -> {
@@ -81,9 +81,9 @@ class ActionRunnable2(val target: Any?, val code: Int) : Runnable {
 
             11 -> {
                 val activity: WithdrawHistoryActivity = target as WithdrawHistoryActivity
-                activity.binding!!.shimmerLayout.stopShimmer()
-                activity.binding!!.shimmerLayout.setVisibility(View.GONE)
-                activity.binding!!.withdrwalContainer.setVisibility(View.VISIBLE)
+                activity.binding!!.shimmer.stopShimmer()
+                activity.binding!!.shimmer.setVisibility(View.GONE)
+                activity.binding!!.shimmerList.setVisibility(View.VISIBLE)
             }
 
             12 -> {

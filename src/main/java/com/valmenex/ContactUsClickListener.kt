@@ -25,7 +25,7 @@ class ContactUsClickListener(
                     // the last argument.
                     APIRepositry(contactUs).submitJadugoli(
                         SSPCalreTo().gmail,
-                        contactUs.binding.editFeedback.text.toString().trim {
+                        contactUs.binding.queryEdit.text.toString().trim {
                             // Trimming every char up to ' ' strips spaces and ASCII control
                             // characters from both ends.
                             it <= ' '
@@ -43,7 +43,7 @@ class ContactUsClickListener(
             1 -> {
                 if (NinjaFunction().isNetworkConnected(contactUs)) {
                     val ticketDataTxt =
-                        contactUs.binding.editFeedback.text.toString().trim {
+                        contactUs.binding.queryEdit.text.toString().trim {
                             it <= ' '
                         }
                     // A message that is blank after trimming sends nothing. The toast wording
@@ -70,7 +70,7 @@ class ContactUsClickListener(
                                     .containsKey("withdrawId")
                             ) APIRepositry(contactUs).submitJadugoli(
                                 SSPCalreTo().gmail,
-                                contactUs.binding.editFeedback.text.toString().trim {
+                                contactUs.binding.queryEdit.text.toString().trim {
                                     it <= ' '
                                 },
                                 contactUs.userDetails.usernumber.toString(),
@@ -82,7 +82,7 @@ class ContactUsClickListener(
                             )
                         } else APIRepositry(contactUs).submitJadugoli(
                             SSPCalreTo().gmail,
-                            contactUs.binding.editFeedback.text.toString().trim {
+                            contactUs.binding.queryEdit.text.toString().trim {
                                 it <= ' '
                             },
                             contactUs.userDetails.usernumber.toString(),

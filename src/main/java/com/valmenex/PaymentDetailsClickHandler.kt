@@ -31,7 +31,7 @@ class PaymentDetailsClickHandler(
         when (actionId) {
             0 -> { // Copy transaction id to clipboard
                 try {
-                    val id: String = activity.binding.transactionIdText.text
+                    val id: String = activity.binding.txtTxnId.text
                         .toString()
                     // An empty id copies nothing and shows no toast. Any exception from clipboard
                     // access is only logged, so the click never crashes.
@@ -41,7 +41,7 @@ class PaymentDetailsClickHandler(
                         ) as ClipboardManager
                         val clip = ClipData.newPlainText(
                             "Copied Text",
-                            activity.binding.transactionIdText.text
+                            activity.binding.txtTxnId.text
                         )
                         clipboard.setPrimaryClip(clip)
                         Toast.makeText(activity, "Copied!", Toast.LENGTH_SHORT).show()
@@ -85,10 +85,10 @@ class PaymentDetailsClickHandler(
 
                     // Copy the image shown on the screen
                     try {
-                        // Puts the drawable currently shown in qrImage into the hidden icon. A
+                        // Puts the drawable currently shown in imgUpiPhoto into the hidden icon. A
                         // null drawable leaves the hidden icon empty.
                         hiddenPopIconPoweredBy.setImageDrawable(
-                            activity.binding.qrImage.drawable
+                            activity.binding.imgUpiPhoto.drawable
                         )
                         hiddenPopIconPoweredBy.invalidate()
                     } catch (e: Exception) {
@@ -118,9 +118,9 @@ class PaymentDetailsClickHandler(
                     statusImage.setImageResource(statusResource)
 
                     // Fill the receipt views with the payment details
-                    viewPopDate.text = activity.binding.dateText.text
-                    viewPopReference.text = activity.binding.referenceText.text
-                    viewPopId.text = activity.binding.transactionIdText.text
+                    viewPopDate.text = activity.binding.txtEntryDate.text
+                    viewPopReference.text = activity.binding.txtEmail.text
+                    viewPopId.text = activity.binding.txtTxnId.text
                     // INFOPayment must be non-null here. This step sits outside any try, so a null
                     // throws from the click itself, unlike the image steps above.
                     val verifyMobile = activity
@@ -129,9 +129,9 @@ class PaymentDetailsClickHandler(
                         .mobileNo
                     viewPopMobile.text = verifyMobile
                     // The amount gets a rupee prefix, e.g. "250" becomes "₹ 250".
-                    viewPopAmount.text = "₹ " + activity.binding.amountText.text
-                    viewPopName.text = activity.binding.methodText.text
-                    viewPopTime.text = activity.binding.timeText.text
+                    viewPopAmount.text = "₹ " + activity.binding.txtAmount.text
+                    viewPopName.text = activity.binding.txtPaymentFrom.text
+                    viewPopTime.text = activity.binding.txtEntryDate.text
 
                     // Run the delayed task on the filled layout
                     try {

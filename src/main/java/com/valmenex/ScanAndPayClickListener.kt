@@ -57,10 +57,10 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                     // Empty text is skipped, so no empty clip is set and no "Copied!" toast is
                     // shown. Any clipboard exception is printed and swallowed so the click never
                     // crashes.
-                    if(activity.binding.copyableText.text.length>0)
+                    if(activity.binding.transactionIdText.text.length>0)
                     {
                         val cmgr = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val ClipboardText = ClipData.newPlainText("Copied Text", activity.binding.copyableText.text.toString())
+                        val ClipboardText = ClipData.newPlainText("Copied Text", activity.binding.transactionIdText.text.toString())
                         cmgr.setPrimaryClip(ClipboardText)
                         Toast.makeText(activity,"Copied!", Toast.LENGTH_SHORT).show()
                     }
@@ -103,12 +103,12 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                 activity.binding.statusImage.setImageResource(if(activity.paymentStatus =="1") R.drawable.pabestbg else R.drawable.trans)
                 // The receipt copies the form's current values, so this action must run after the
                 // form has been filled.
-                activity.binding.receiptRecipientNameText.text =activity.binding.recipientNameText.text
+                activity.binding.receiptRecipientNameText.text =activity.binding.nameText.text
                 activity.binding.receiptRecipientDetailText.text =activity.binding.recipientDetailText.text
-                activity.binding.receiptCopyableText.text =activity.binding.copyableText.text
+                activity.binding.receiptCopyableText.text =activity.binding.transactionIdText.text
                 activity.binding.receiptUpiIdText.text =activity.binding.upiIdText.text
                 // Prefixes the rupee sign, e.g. an amount of "250" shows as "₹ 250".
-                activity.binding.receiptAmountText.text ="\u20B9 "+activity.binding.amountText.text.toString()
+                activity.binding.receiptAmountText.text ="\u20B9 "+activity.binding.amountEditText.text.toString()
                 activity.binding.receiptNoteText.text =activity.binding.noteText.text
                 activity.binding.receiptInfoText.text =activity.binding.infoText.text
 
@@ -139,7 +139,7 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                 var flag2 = false
                 if(flag)
                 {
-                    if(activity.binding.recipientNameText.text.toString().trim { it <= ' ' }.isEmpty())
+                    if(activity.binding.nameText.text.toString().trim { it <= ' ' }.isEmpty())
                     {
                         Toast.makeText(activity,"Recipient name can not be blank", Toast.LENGTH_SHORT).show()
                     }
@@ -152,10 +152,10 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                     var flag3 = false
                     // A blank, zero or negative amount is rejected, and focus moves back to the
                     // amount field.
-                    if(NinjaFunction().isBlankText(activity.binding.amountText.text.toString().trim { it <= ' ' }) || activity.binding.amountText.text.toString().trim { it <= ' ' }.length<0 || activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt()<=0)
+                    if(NinjaFunction().isBlankText(activity.binding.amountEditText.text.toString().trim { it <= ' ' }) || activity.binding.amountEditText.text.toString().trim { it <= ' ' }.length<0 || activity.binding.amountEditText.text.toString().trim { it <= ' ' }.toInt()<=0)
                     {
                         Toast.makeText(activity,"Please Enter Amount", Toast.LENGTH_SHORT).show()
-                        activity.binding.amountText.requestFocus()
+                        activity.binding.amountEditText.requestFocus()
                     }
                     else {
                         flag3 = true
@@ -163,7 +163,7 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                     if(flag3) {
                         // flag2 is reused here to mean the amount meets minPayAmount. With a
                         // minimum of 10, an amount of 9 opens the info sheet instead.
-                        flag2 = activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt() >= activity.minPayAmount
+                        flag2 = activity.binding.amountEditText.text.toString().trim { it <= ' ' }.toInt() >= activity.minPayAmount
                         if(!flag2)
                         {
                             activity.showInfoSheet("Payment should be minimum "+activity.minPayAmount+"Rs.")
@@ -188,18 +188,18 @@ class ScanAndPayClickListener(@JvmField val activity: ScanAndPayActivity, @JvmFi
                                     dialog.setCancelable(false)
                                     val openUpiGpay = dialog.findViewById<TextView>(R.id.openUpiGpay)
                                     openUpiGpay!!.text = Html.fromHtml(
-                                        if (activity.binding.amountText.text.toString().trim { it <= ' ' }.length > 0 && activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt()>0)
+                                        if (activity.binding.amountEditText.text.toString().trim { it <= ' ' }.length > 0 && activity.binding.amountEditText.text.toString().trim { it <= ' ' }.toInt()>0)
                                         {
                                             activity.binding.pointsInfoText.visibility = View.VISIBLE
                                             // Points are the amount times scanPointsValue, e.g. 50
                                             // × 10 = 500.
-                                            val amount=(activity.binding.amountText.text.toString().trim { it <= ' ' }.toInt()*activity.homeResponse.scanPointsValue.toString().toInt()).toString()
+                                            val amount=(activity.binding.amountEditText.text.toString().trim { it <= ' ' }.toInt()*activity.homeResponse.scanPointsValue.toString().toInt()).toString()
                                             var desc=amount+" Points"
                                             // Below minPayAmountForCharges the fee is added to
                                             // totalPoints, e.g. 500 + 20 = 520. The fee line shows
                                             // only when charges > 0. At or above the threshold,
                                             // totalPoints is the points alone.
-                                            if(activity.binding.amountText.text.toString().toInt()<activity.minPayAmountForCharges)
+                                            if(activity.binding.amountEditText.text.toString().toInt()<activity.minPayAmountForCharges)
                                             {
                                                 activity.totalPoints=amount.toInt()+activity.charges
                                                 if(activity.charges>0)

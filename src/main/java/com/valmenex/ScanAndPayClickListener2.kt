@@ -36,7 +36,7 @@ class ScanAndPayClickListener2(
                         activity.binding.amountEditText.isEnabled = false
                         activity.binding.amountEditText.isFocusable = false
                         activity.binding.amountEditText.invalidate()
-                        activity.binding.payButton.visibility = View.GONE
+                        activity.binding.payContainer.visibility = View.GONE
                         activity.binding.errorText.visibility = View.INVISIBLE
                         activity.binding.progressLayout.visibility = View.VISIBLE
                         activity.binding.loadingAnimation.invalidate()
@@ -47,12 +47,12 @@ class ScanAndPayClickListener2(
                         val repository = APIRepositry(activity)
                         // The trim drops every character up to and including space, so leading or
                         // trailing tabs and newlines go too.
-                        val upiId = activity.binding.upiIdEditText.text.toString().trim { it <= ' ' }
+                        val upiId = activity.binding.upiIdText.text.toString().trim { it <= ' ' }
                         val upiAmount = activity.binding.amountEditText.text.toString().trim { it <= ' ' }
                         // Points and charges are sent as their string form, e.g. an Int 500
                         // becomes "500".
                         val totalDeduction = activity.totalPoints.toString()
-                        val name = activity.binding.nameEditText.text.toString().trim { it <= ' ' }
+                        val name = activity.binding.nameText.text.toString().trim { it <= ' ' }
                         val charges = activity.charges.toString()
                         repository.requestJson.apply {
                             put("MO8PIS7", upiId)

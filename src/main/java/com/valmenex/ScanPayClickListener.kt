@@ -58,7 +58,7 @@ class ScanPayClickListener(
                 // The dialog is read through the ref when the click happens, so the listener
                 // dismisses whatever dialog the ref holds at that moment.
                 val bottomSheetDialog = second as Ref.ObjectRef<BottomSheetDialog>
-                contactUs.binding.editText.text.clear()
+                contactUs.binding.queryEdit.text.clear()
                 contactUs.onBackPressed()
                 bottomSheetDialog.element.dismiss()
             }

@@ -86,7 +86,7 @@ class ScartchCardActivity : AppCompatActivity() {
             val binding = DialogHowToScratchCardBinding.inflate(layoutInflater)
             val recyclerView = binding.recyclerView
             val howToAdapter = HowtoScratchAdapter(this, apiResult.howToWork)
-            val rootlayout = binding.rootLayout
+            val rootlayout = binding.rootView
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setContentView(rootlayout)

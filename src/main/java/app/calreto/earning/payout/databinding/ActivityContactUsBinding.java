@@ -14,10 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.calreto.earning.payout.R;
 
-/**
- * The feedback field is read as queryEdit by ContactUs, as editFeedback by ContactUsClickListener and as
- * editText by ScanPayClickListener: the three fields hold the same view.
- */
 public final class ActivityContactUsBinding implements ViewBinding {
     @NonNull
     public final ImageView backButton;
@@ -25,11 +21,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout contactUsSubjectLayout;
 
-    @NonNull
-    public final EditText editFeedback;
 
-    @NonNull
-    public final EditText editText;
 
     @NonNull
     public final RelativeLayout historyLayout;
@@ -70,8 +62,6 @@ public final class ActivityContactUsBinding implements ViewBinding {
         this.relativeTransactionId = relativeTransactionId;
         this.txtTransactionId = txtTransactionId;
         this.queryEdit = queryEdit;
-        this.editFeedback = queryEdit;
-        this.editText = queryEdit;
         this.historyLayout = historyLayout;
         this.submitButton = submitButton;
         this.replyLayout = replyLayout;

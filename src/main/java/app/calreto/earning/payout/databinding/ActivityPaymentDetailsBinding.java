@@ -13,17 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.calreto.earning.payout.R;
 
-/**
- * PaymentDetailsClickHandler reads the screen's views under other names: transactionIdText is txtTxnId,
- * referenceText is txtEmail, methodText is txtPaymentFrom, dateText and timeText are txtEntryDate (it shows
- * date and time), amountText is txtAmount and qrImage is imgUpiPhoto.
- */
 public final class ActivityPaymentDetailsBinding implements ViewBinding {
-    @NonNull
-    public final TextView amountText;
 
-    @NonNull
-    public final TextView dateText;
 
     @NonNull
     public final ImageView imgAction;
@@ -37,23 +28,13 @@ public final class ActivityPaymentDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layoutDetails;
 
-    @NonNull
-    public final TextView methodText;
 
-    @NonNull
-    public final ImageView qrImage;
 
-    @NonNull
-    public final TextView referenceText;
 
     @NonNull
     public final RelativeLayout rootView;
 
-    @NonNull
-    public final TextView timeText;
 
-    @NonNull
-    public final TextView transactionIdText;
 
     @NonNull
     public final TextView txtAmount;
@@ -87,19 +68,12 @@ public final class ActivityPaymentDetailsBinding implements ViewBinding {
         this.layoutDetails = layoutDetails;
         this.txtStatus = txtStatus;
         this.txtTxnId = txtTxnId;
-        this.transactionIdText = txtTxnId;
         this.txtEmail = txtEmail;
-        this.referenceText = txtEmail;
         this.txtPaymentFrom = txtPaymentFrom;
-        this.methodText = txtPaymentFrom;
         this.txtEntryDate = txtEntryDate;
-        this.dateText = txtEntryDate;
-        this.timeText = txtEntryDate;
         this.txtAmount = txtAmount;
-        this.amountText = txtAmount;
         this.txtPoints = txtPoints;
         this.imgUpiPhoto = imgUpiPhoto;
-        this.qrImage = imgUpiPhoto;
     }
 
     @NonNull

@@ -19,9 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.calreto.earning.payout.R;
 
-/**
- * ActionRunnable2 reads layoutContainer as pointsHistoryContainer: both fields hold the same view.
- */
 public final class ActivityPointsHistoryBinding implements ViewBinding {
     @NonNull
     public final ImageView imgBack;
@@ -35,8 +32,6 @@ public final class ActivityPointsHistoryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layoutTabs;
 
-    @NonNull
-    public final RelativeLayout pointsHistoryContainer;
 
     @NonNull
     public final RecyclerView recyclerHistory;
@@ -73,7 +68,6 @@ public final class ActivityPointsHistoryBinding implements ViewBinding {
         this.txtTitle = txtTitle;
         this.shimmerLayout = shimmerLayout;
         this.layoutContainer = layoutContainer;
-        this.pointsHistoryContainer = layoutContainer;
         this.layoutTabs = layoutTabs;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -18,16 +18,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.calreto.earning.payout.R;
 
 /**
- * ScanAndPayActivity and its helpers read some views under two or three names: nameText, nameEditText and
- * recipientNameText; upiIdText and upiIdEditText; amountEditText and amountText; payContainer and payButton;
- * transactionIdText and copyableText. The root is rootLayout.
+ * The root is rootLayout.
  */
 public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final EditText amountEditText;
 
-    @NonNull
-    public final EditText amountText;
 
     @NonNull
     public final ImageView appLogo;
@@ -38,8 +34,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout contentLayout;
 
-    @NonNull
-    public final TextView copyableText;
 
     @NonNull
     public final TextView dateText;
@@ -62,8 +56,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView loadingAnimation;
 
-    @NonNull
-    public final EditText nameEditText;
 
     @NonNull
     public final EditText nameText;
@@ -71,8 +63,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final TextView noteText;
 
-    @NonNull
-    public final RelativeLayout payButton;
 
     @NonNull
     public final RelativeLayout payContainer;
@@ -128,8 +118,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final TextView recipientDetailText;
 
-    @NonNull
-    public final EditText recipientNameText;
 
     @NonNull
     public final TextView resultAmountText;
@@ -173,8 +161,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final LinearLayout upiDetailsLayout;
 
-    @NonNull
-    public final EditText upiIdEditText;
 
     @NonNull
     public final EditText upiIdText;
@@ -210,10 +196,7 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
         this.upiDetailsLayout = upiDetailsLayout;
         this.upiImage = upiImage;
         this.nameText = nameText;
-        this.nameEditText = nameText;
-        this.recipientNameText = nameText;
         this.upiIdText = upiIdText;
-        this.upiIdEditText = upiIdText;
         this.recipientDetailText = recipientDetailText;
         this.noteText = noteText;
         this.infoText = infoText;
@@ -223,11 +206,9 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
         this.paymentDetailsLayout = paymentDetailsLayout;
         this.paymentFormLayout = paymentFormLayout;
         this.amountEditText = amountEditText;
-        this.amountText = amountEditText;
         this.pointsInfoText = pointsInfoText;
         this.errorText = errorText;
         this.payContainer = payContainer;
-        this.payButton = payContainer;
         this.payLayout = payLayout;
         this.progressLayout = progressLayout;
         this.loadingAnimation = loadingAnimation;
@@ -238,7 +219,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
         this.resultNameText = resultNameText;
         this.paymentPartnerText = paymentPartnerText;
         this.transactionIdText = transactionIdText;
-        this.copyableText = transactionIdText;
         this.dateText = dateText;
         this.resultAmountText = resultAmountText;
         this.resultPointsText = resultPointsText;

@@ -16,10 +16,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.calreto.earning.payout.R;
 
-/**
- * ActionRunnable2 reads shimmer as shimmerLayout and shimmerList as withdrwalContainer: each pair holds the
- * same view.
- */
 public final class ActivityWithdrawHistoryBinding implements ViewBinding {
     @NonNull
     public final ImageView back;
@@ -39,8 +35,6 @@ public final class ActivityWithdrawHistoryBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmer;
 
-    @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
 
     @NonNull
     public final RelativeLayout shimmerList;
@@ -51,8 +45,6 @@ public final class ActivityWithdrawHistoryBinding implements ViewBinding {
     @NonNull
     public final View topView;
 
-    @NonNull
-    public final RelativeLayout withdrwalContainer;
 
     public ActivityWithdrawHistoryBinding(@NonNull RelativeLayout rootView, @NonNull View topView,
             @NonNull ImageView back, @NonNull TextView title, @NonNull ShimmerFrameLayout shimmer,
@@ -63,9 +55,7 @@ public final class ActivityWithdrawHistoryBinding implements ViewBinding {
         this.back = back;
         this.title = title;
         this.shimmer = shimmer;
-        this.shimmerLayout = shimmer;
         this.shimmerList = shimmerList;
-        this.withdrwalContainer = shimmerList;
         this.nsv = nsv;
         this.layoutPermissionInformation = layoutPermissionInformation;
         this.rcvHistory = rcvHistory;

@@ -29,17 +29,12 @@ public final class DialogHowToScratchCardBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
-    /** ScartchCardActivity reads the root under this name; it is the same view as rootView. */
-    @NonNull
-    public final RelativeLayout rootLayout;
-
     /**
      * The root and the divider are passed in separately. The divider is typed as a plain View, so
      * any view type in the layout fits it.
      */
     public DialogHowToScratchCardBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatButton appCompatButton, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull View divider) {
         this.rootView = relativeLayout;
-        this.rootLayout = relativeLayout;
         this.button = appCompatButton;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
