@@ -46,28 +46,28 @@ public final class DialogHowToScratchCardBinding implements ViewBinding {
         // With a null parent and attachToRoot false, the root's layout_* attributes are not
         // applied. The caller adds the returned root wherever it is shown.
         View inflate = layoutInflater.inflate(R.layout.dialog_how_to_scratch_card, null, false);
-        // i always holds the ID being looked up. The exception below therefore names the first
+        // id always holds the ID being looked up. The exception below therefore names the first
         // view that was missing.
-        int i = R.id.button;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.button);
+        int id = R.id.button;
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.button);
         if (appCompatButton != null) {
-            i = R.id.image_view;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_view);
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.image_view);
             if (imageView != null) {
-                i = R.id.linearLayout;
+                id = R.id.linearLayout;
                 // This view is only checked for presence and is not kept. The layout must still
                 // contain it, or inflate throws.
-                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout)) != null) {
-                    i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+                if (ViewBindings.findChildViewById(inflate, R.id.linearLayout) != null) {
+                    id = R.id.recyclerView;
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
-                        i = R.id.dividerView;
-                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.dividerView);
-                        if (findChildViewById != null) {
+                        id = R.id.dividerView;
+                        View dividerView = ViewBindings.findChildViewById(inflate, R.id.dividerView);
+                        if (dividerView != null) {
                             // The cast requires the layout's root to be a RelativeLayout.
                             // Otherwise this throws ClassCastException instead of the message
                             // below.
-                            return new DialogHowToScratchCardBinding((RelativeLayout) inflate, appCompatButton, imageView, recyclerView, findChildViewById);
+                            return new DialogHowToScratchCardBinding((RelativeLayout) inflate, appCompatButton, imageView, recyclerView, dividerView);
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public final class DialogHowToScratchCardBinding implements ViewBinding {
         }
         // This is reached when any lookup returned null. For example, if image_view is absent, the
         // message ends with that view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

@@ -19,17 +19,17 @@ public final class FootstepItemBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
-    public FootstepItemBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView2) {
+    public FootstepItemBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.textView = textView2;
+        this.textView = textView;
     }
 
     @NonNull
     public static FootstepItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.footstep_item, viewGroup, false);
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
-        if (textView2 != null) {
-            return new FootstepItemBinding((LinearLayout) inflate, textView2);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.textView);
+        if (textView != null) {
+            return new FootstepItemBinding((LinearLayout) inflate, textView);
         }
         // The only required child is textView. If it is missing, this throws NullPointerException
         // naming its resource.
