@@ -119,7 +119,7 @@ class ScratchcardAdapter(
                             // than "11st", "12nd" or "13rd".
                             val dayOfMonth = cal[Calendar.DAY_OF_MONTH]
                             // ordinal suffix for the day of month
-                            val abc: String = if (dayOfMonth in 11..13) {
+                            val suffix: String = if (dayOfMonth in 11..13) {
                                 "th"
                             } else when (dayOfMonth % 10) {
                                 1 -> "st"
@@ -131,9 +131,9 @@ class ScratchcardAdapter(
                             // outputFormat gives "<day> <month> <year>"; dropping text up to the
                             // first space swaps the plain day for the suffixed one, so day 22
                             // gives "22nd <month> <year>".
-                            val i = dayOfMonth.toString() + abc + " " + outputFormat.format(date)
+                            val dateWithSuffix = dayOfMonth.toString() + suffix + " " + outputFormat.format(date)
                                 .substringAfter(" ")
-                            i ?: "Invalid date format"
+                            dateWithSuffix ?: "Invalid date format"
                         } else {
                             "Invalid date format"
                         }
@@ -222,7 +222,6 @@ class ScratchcardAdapter(
         }
 
         override fun onClick(view: View) {
-            adapterPosition
             clickListener.onStaticImageClick(view)
         }
     }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings
 import app.calreto.earning.payout.APIRepositry.APIRepositry
 import app.calreto.earning.payout.Adapter.ReferHistoryAdapter
 import app.calreto.earning.payout.Ads.Ads
-import app.calreto.earning.payout.CommonClass.NinjaFunction
 import app.calreto.earning.payout.NinjaResponse.PointHistoryResponse.PointHistoryResponse
 import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
 import app.calreto.earning.payout.databinding.FragmentfirstBinding
@@ -130,7 +129,6 @@ class FragmentFirst : Fragment() {
                 run interstitial@{
                     if (!interstitialShown && response.pointHisShowInterstitial != null) {
                         val pointHisShowInterstitial = response.pointHisShowInterstitial
-                        NinjaFunction()
                         if (pointHisShowInterstitial.equals("1")) {
                             Ads().showInterstitialAd(activity, null)
                             return@interstitial
@@ -138,7 +136,6 @@ class FragmentFirst : Fragment() {
                     }
                     if (!interstitialShown && response.pointHisShowInterstitial != null) {
                         val pointHisShowInterstitial = response.pointHisShowInterstitial
-                        NinjaFunction()
                         if (pointHisShowInterstitial.equals("2")) {
                             Ads().showRewardedAd(activity, null)
                         }
