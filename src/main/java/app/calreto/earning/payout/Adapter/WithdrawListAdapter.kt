@@ -65,11 +65,11 @@ class WithdrawListAdapter(
             // not the one it was created for.
             holder.itemView.setOnClickListener { onSelect(position) }
 
-            val amount = withdrawList[position]
+            val payout = withdrawList[position]
 
-            if (!NinjaFunction().isBlankText(amount.rEDDEIcon)) {
+            if (!NinjaFunction().isBlankText(payout.rEDDEIcon)) {
                 Glide.with(activity)
-                    .load(amount.rEDDEIcon)
+                    .load(payout.rEDDEIcon)
                     .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -104,12 +104,12 @@ class WithdrawListAdapter(
             }
 
             // Set texts
-            binding.pointsText.text = amount.rEDDEMinPoint
-            binding.amountText.text = amount.rEDDEAmount
+            binding.pointsText.text = payout.rEDDEMinPoint
+            binding.amountText.text = payout.rEDDEAmount
 
 
             // Get parsed colors
-            val mainColor = Color.parseColor(amount.MainColour)
+            val mainColor = Color.parseColor(payout.MainColour)
             // The stroke is the main colour at alpha 50 of 255, about 20% opacity. For example
             // "#FF5722" gives argb(50, 255, 87, 34).
             val strokeColor =
@@ -125,7 +125,7 @@ class WithdrawListAdapter(
             if (background is GradientDrawable) {
                 // The stroke width is in pixels, not dp, so it looks thinner on denser screens.
                 background.setStroke(2, strokeColor)  // border color
-                background.setColor(Color.parseColor(amount.BgColour)) // background color from API
+                background.setColor(Color.parseColor(payout.BgColour)) // background color from API
                 binding.cardLayout.background = background
             }
 
@@ -134,16 +134,16 @@ class WithdrawListAdapter(
             if (defaultBackground is GradientDrawable) {
                 // The button uses a full-opacity main-colour border on white, unlike the faint
                 // card border above.
-                defaultBackground.setStroke(2, Color.parseColor(amount.MainColour)) // use main color for text and border
+                defaultBackground.setStroke(2, Color.parseColor(payout.MainColour)) // use main color for text and border
                 defaultBackground.setColor(Color.parseColor("#FFFFFF"))            // white background
                 binding.withdrawButton.background = defaultBackground
             }
 
             // ✅ Set text color for enabled button text
-            binding.withdrawButton.setTextColor(Color.parseColor(amount.MainColour))
+            binding.withdrawButton.setTextColor(Color.parseColor(payout.MainColour))
 
             // Set the main color on the points text too
-            binding.pointsText.setTextColor(Color.parseColor(amount.MainColour))
+            binding.pointsText.setTextColor(Color.parseColor(payout.MainColour))
 
         } catch (e: Exception) {
         }

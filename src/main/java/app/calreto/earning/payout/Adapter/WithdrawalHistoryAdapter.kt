@@ -133,10 +133,10 @@ class WithdrawalHistoryAdapter(
         viewHolder.binding.tvGeneralLink.setPaintFlags(viewHolder.binding.tvGeneralLink.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
         viewHolder.binding.tvStatus.setPaintFlags(viewHolder.binding.tvStatus.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
 
-        var monthYear: String? = null
-        var date: String? = null
+        var entryDate: String? = null
+        var entryTime: String? = null
 
-        var object1: String? = NinjaFunction().formatTimeStamp(
+        var formattedEntryDate: String? = NinjaFunction().formatTimeStamp(
             historyData[position].entryDate
         )
 
@@ -154,15 +154,15 @@ class WithdrawalHistoryAdapter(
         // parse throws ParseException when the string from formatTimeStamp does not follow "dd MMM
         // yyyy, hh:mm a", so that method and this pattern must stay in step. A null string throws
         // as well, and the row is then never bound.
-        currentDate = sdf.parse(object1)!!
+        currentDate = sdf.parse(formattedEntryDate)!!
         // One timestamp is split into two labels. The full "dd MMM yyyy, hh:mm a" value gives its
         // day part to tvEntryDate and its "hh:mm a" part to tvEntryTime.
-        monthYear = sdf1.format(currentDate)
-        date = sdf2.format(currentDate)
+        entryDate = sdf1.format(currentDate)
+        entryTime = sdf2.format(currentDate)
 
 
-        viewHolder.binding.tvEntryDate.setText(monthYear)
-        viewHolder.binding.tvEntryTime.setText(date)
+        viewHolder.binding.tvEntryDate.setText(entryDate)
+        viewHolder.binding.tvEntryTime.setText(entryTime)
         // Holders are recycled, so every optional row is hidden first. The branches below reopen
         // only the rows the current item has data for; otherwise a row from an earlier item would
         // keep its old text.
@@ -418,11 +418,10 @@ class WithdrawalHistoryAdapter(
 
 
         if (!NinjaFunction().isBlankText(item_icon_url)) {
-            val DRAW_IMG: String = item_icon_url
             // Glide.with(activity) ties the request to the activity lifecycle. into(ivIcon)
             // replaces any earlier request on the same view, so a recycled holder does not receive
             // the previous item's icon.
-            Glide.with(activity).load(DRAW_IMG).listener(object :
+            Glide.with(activity).load(item_icon_url).listener(object :
                 RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
