@@ -5,8 +5,8 @@ import android.os.CountDownTimer
 /**
  * Ticks every second, but only finishing matters: it sets the shared flag that onResume checks.
  */
-class HomeCountDownTimer internal constructor(totl: Long) :
-    CountDownTimer(totl, 1000L) {
+class HomeCountDownTimer internal constructor(millisInFuture: Long) :
+    CountDownTimer(millisInFuture, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
     }
 
