@@ -118,7 +118,7 @@ class WatchVideoAdapter(
                 // Completed
                 binding.completedLayout.visibility =
                     View.VISIBLE
-                binding.actionText.visibility =
+                binding.txtTimer.visibility =
                     View.GONE
                 binding.lockedLayout.visibility =
                     View.GONE
@@ -144,7 +144,7 @@ class WatchVideoAdapter(
                 // Available / Watch Now
                 binding.completedLayout.visibility =
                     View.GONE
-                binding.actionText.visibility =
+                binding.txtTimer.visibility =
                     View.VISIBLE
                 binding.lockedLayout.visibility =
                     View.GONE
@@ -157,11 +157,11 @@ class WatchVideoAdapter(
                         .isNullOrBlank()
                 ) {
 
-                    binding.actionText
+                    binding.txtTimer
                         .text = "Watch Now"
 
                     // ✅ ACTIVE (Watch Now) COLORS
-                    binding.actionText
+                    binding.txtTimer
                         .setTextColor(
                             context.resources
                                 .getColor(
@@ -186,12 +186,12 @@ class WatchVideoAdapter(
                             it
                     }
                 } else {
-                    binding.actionText
+                    binding.txtTimer
                         .text = videoData
                         .buttonText
 
                     // ✅ NORMAL BUTTON TEXT COLOR
-                    binding.actionText
+                    binding.txtTimer
                         .setTextColor(
                             context.resources
                                 .getColor(
@@ -220,7 +220,7 @@ class WatchVideoAdapter(
                 // Upcoming
                 binding.completedLayout.visibility =
                     View.GONE
-                binding.actionText.visibility =
+                binding.txtTimer.visibility =
                     View.GONE
                 binding.lockedLayout.visibility =
                     View.VISIBLE

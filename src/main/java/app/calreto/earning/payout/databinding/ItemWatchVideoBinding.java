@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import app.calreto.earning.payout.R;
 
 /**
- * Inflated by WatchVideoAdapter. actionText is the view with id txtTimer, which WatchVideoActivity
- * updates directly on each countdown tick.
+ * Inflated by WatchVideoAdapter. WatchVideoActivity updates txtTimer directly on each countdown
+ * tick.
  */
 public final class ItemWatchVideoBinding implements ViewBinding {
     @NonNull
@@ -27,7 +27,7 @@ public final class ItemWatchVideoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout completedLayout;
     @NonNull
-    public final TextView actionText;
+    public final TextView txtTimer;
     @NonNull
     public final LinearLayout lockedLayout;
     @NonNull
@@ -35,11 +35,11 @@ public final class ItemWatchVideoBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout buttonLayout;
 
-    public ItemWatchVideoBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText, @NonNull LinearLayout completedLayout, @NonNull TextView actionText, @NonNull LinearLayout lockedLayout, @NonNull ImageView statusIcon, @NonNull RelativeLayout buttonLayout) {
+    public ItemWatchVideoBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText, @NonNull LinearLayout completedLayout, @NonNull TextView txtTimer, @NonNull LinearLayout lockedLayout, @NonNull ImageView statusIcon, @NonNull RelativeLayout buttonLayout) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.completedLayout = completedLayout;
-        this.actionText = actionText;
+        this.txtTimer = txtTimer;
         this.lockedLayout = lockedLayout;
         this.statusIcon = statusIcon;
         this.buttonLayout = buttonLayout;
@@ -67,8 +67,8 @@ public final class ItemWatchVideoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.txtTimer;
-            TextView actionText = ViewBindings.findChildViewById(view, id);
-            if (actionText == null) {
+            TextView txtTimer = ViewBindings.findChildViewById(view, id);
+            if (txtTimer == null) {
                 break missingId;
             }
             id = R.id.lockedLayout;
@@ -86,7 +86,7 @@ public final class ItemWatchVideoBinding implements ViewBinding {
             if (buttonLayout == null) {
                 break missingId;
             }
-            return new ItemWatchVideoBinding((RelativeLayout) view, titleText, completedLayout, actionText, lockedLayout, statusIcon, buttonLayout);
+            return new ItemWatchVideoBinding((RelativeLayout) view, titleText, completedLayout, txtTimer, lockedLayout, statusIcon, buttonLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
