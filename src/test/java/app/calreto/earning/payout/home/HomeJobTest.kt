@@ -81,7 +81,7 @@ class HomeJobTest {
         ShadowDialog.getLatestDialog()?.dismiss()   // the welcome bonus, shown on the first reply only
         val json = SSPCalreTo().getHomeData().replace("\"bottomSheetVisibility\":\"0\"", "\"bottomSheetVisibility\":\"1\"")
         assertTrue(json.contains("\"bottomSheetVisibility\":\"1\""))
-        HomeFragment().Setdata(home, Gson().fromJson(json, Home_Response::class.java))
+        HomeFragment().setData(home, Gson().fromJson(json, Home_Response::class.java))
         assertTrue("grid sheet", AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.grid_bo_dia_rv) != null })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -89,12 +89,12 @@ class HomeJobTest {
     @Test
     fun tabsSwitchBetweenHomeReferAndPayoutAndRefreshThePoints() {
         val home = signedInHome()
-        home.binding.i.performClick()
+        home.binding.referLayout.performClick()
         assertTrue(AppRun.waitUntil { visible(home) is ReferFragment && ReferFragment.binding.referralCodeText.text.isNotEmpty() })
-        home.binding.f.performClick()
+        home.binding.payoutLayout.performClick()
         assertTrue(AppRun.waitUntil { visible(home) is PayoutFragment })
         SSPCalreTo().setAllPoints("0")
-        home.binding.c.performClick()
+        home.binding.homeLayout.performClick()
         assertTrue(AppRun.waitUntil { visible(home) is HomeFragment })
         assertTrue("points refreshed", AppRun.waitUntil { HomeFragment.binding.pointsText.text.toString() == "100" })
     }
@@ -144,7 +144,7 @@ class HomeJobTest {
         reply.addProperty("scanAndPayUrl", "pay.example/scan")
         home.scanAndPayVisible(Gson().fromJson(reply, Home_Response::class.java))
         shadowOf(AppRun.app as android.app.Application).checkActivities(true)
-        home.binding.k.performClick()
+        home.binding.scanPayLayout.performClick()
         assertFalse(home.isFinishing)
     }
 

@@ -69,14 +69,14 @@ class HistoryTest {
     fun historyPagesOnScrollUntilTheLastPageAndShowsTheEmptyViewWhenThereAreNone() {
         val email = "wallet.pages.${System.nanoTime()}@example.com"
         val home = AppRun.signIn(email) as Home
-        tap(home.binding.i)   // the refer tab shows the user's code
+        tap(home.binding.referLayout)   // the refer tab shows the user's code
         assertTrue(AppRun.waitUntil { runCatching { ReferFragment.binding.referralCodeText.text.startsWith("R") }.getOrDefault(false) })
         val code = ReferFragment.binding.referralCodeText.text.toString()
         repeat(10) {   // ten friends sign in with it: eleven entries, two pages of ten
             System.setProperty("signin.email", "wallet.friend$it.${System.nanoTime()}@example.com")
             val login = AppRun.launch(LogIn::class.java)
-            login.binding.d.setText(code)
-            login.binding.f.performClick()
+            login.binding.editReferralCode.setText(code)
+            login.binding.signInButton.performClick()
             ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.Btn_buy)?.performClick()
             assertTrue(AppRun.next(20_000) is Home)
         }
@@ -93,7 +93,7 @@ class HistoryTest {
         assertEquals(2, history.page)
 
         val giveAway = AppRun.launch(GiveAway::class.java)   // no codes entered yet
-        tap(giveAway.binding.d)
+        tap(giveAway.binding.historyText)
         val codes = AppRun.next() as PointsHistoryActivity
         assertEquals("19", codes.intent.getStringExtra("History_Type"))
         assertTrue("empty view", AppRun.waitUntil { codes.binding.layoutInactive.visibility == View.VISIBLE })

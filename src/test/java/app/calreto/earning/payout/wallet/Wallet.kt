@@ -47,7 +47,7 @@ object Wallet {
     fun earnCode(code: String) {
         val giveAway = AppRun.launch(GiveAway::class.java)
         giveAway.binding.codeEditText.setText(code)
-        tap(giveAway.binding.b)
+        tap(giveAway.binding.redeemButton)
         assertTrue("coupon sheet", AppRun.waitUntil { dialog()?.findViewById<View>(R.id.coupon_btn_ok) != null })
         val sheet = dialog()!!
         sheet.findViewById<View>(R.id.coupon_btn_ok)!!.performClick()
@@ -57,7 +57,7 @@ object Wallet {
 
     /** Opens the payout tab and waits until it shows [points], the server's balance. */
     fun payoutTab(home: Home, points: String): FragmentPayoutBinding {
-        tap(home.binding.f)
+        tap(home.binding.payoutLayout)
         assertTrue("balance $points", AppRun.waitUntil {
             home.supportFragmentManager.findFragmentByTag("PAYOUT")?.isVisible == true &&
                 PayoutFragment.binding.pointsText.text.toString() == points
