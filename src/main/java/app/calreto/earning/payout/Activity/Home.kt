@@ -42,7 +42,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class Home : AppCompatActivity() {
 
     lateinit var binding: ActivityHomeBinding
-    var lastBackPressTime: Long = 0
     var lastClickTime: Long = 0
 
     fun selectHome() {
@@ -358,8 +357,6 @@ class Home : AppCompatActivity() {
 
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         fun startDelayed() {
             // The no-argument Handler binds to the calling thread's Looper and throws on a thread
             // without one.

@@ -41,10 +41,6 @@ class PointsHistoryActivity : AppCompatActivity() {
      */
     var interstitialShown = false
 
-    companion object {
-        const val NO_VALUE = 0
-    }
-
     lateinit var binding: ActivityPointsHistoryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

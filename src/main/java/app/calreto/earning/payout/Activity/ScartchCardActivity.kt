@@ -421,7 +421,5 @@ class ScartchCardActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
         }
-
-        const val DEFAULT_POSITION: Int = 0
     }
 }

@@ -21,8 +21,6 @@ public final class ActivityContactUsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout contactUsSubjectLayout;
 
-
-
     @NonNull
     public final RelativeLayout historyLayout;
 

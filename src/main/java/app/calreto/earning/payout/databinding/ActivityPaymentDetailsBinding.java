@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import app.calreto.earning.payout.R;
 
 public final class ActivityPaymentDetailsBinding implements ViewBinding {
-
-
     @NonNull
     public final ImageView imgAction;
 
@@ -28,13 +26,8 @@ public final class ActivityPaymentDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layoutDetails;
 
-
-
-
     @NonNull
     public final RelativeLayout rootView;
-
-
 
     @NonNull
     public final TextView txtAmount;

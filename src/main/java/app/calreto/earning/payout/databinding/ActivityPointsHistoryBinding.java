@@ -32,7 +32,6 @@ public final class ActivityPointsHistoryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layoutTabs;
 
-
     @NonNull
     public final RecyclerView recyclerHistory;
 

@@ -24,7 +24,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final EditText amountEditText;
 
-
     @NonNull
     public final ImageView appLogo;
 
@@ -33,7 +32,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout contentLayout;
-
 
     @NonNull
     public final TextView dateText;
@@ -56,13 +54,11 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView loadingAnimation;
 
-
     @NonNull
     public final EditText nameText;
 
     @NonNull
     public final TextView noteText;
-
 
     @NonNull
     public final RelativeLayout payContainer;
@@ -118,7 +114,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
     @NonNull
     public final TextView recipientDetailText;
 
-
     @NonNull
     public final TextView resultAmountText;
 
@@ -160,7 +155,6 @@ public final class ActivityScanAndPayBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout upiDetailsLayout;
-
 
     @NonNull
     public final EditText upiIdText;

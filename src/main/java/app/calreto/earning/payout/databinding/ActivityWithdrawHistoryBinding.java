@@ -35,7 +35,6 @@ public final class ActivityWithdrawHistoryBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmer;
 
-
     @NonNull
     public final RelativeLayout shimmerList;
 
@@ -44,7 +43,6 @@ public final class ActivityWithdrawHistoryBinding implements ViewBinding {
 
     @NonNull
     public final View topView;
-
 
     public ActivityWithdrawHistoryBinding(@NonNull RelativeLayout rootView, @NonNull View topView,
             @NonNull ImageView back, @NonNull TextView title, @NonNull ShimmerFrameLayout shimmer,
