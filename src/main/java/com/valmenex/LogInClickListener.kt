@@ -37,12 +37,12 @@ class LogInClickListener(
 	override fun onClick(view: View) {
 		when (mode) {
 			0 -> {
-				val myAnim3 = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
-				activity.binding.layoutLogin.startAnimation(myAnim3)
+				val slideOut = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
+				activity.binding.layoutLogin.startAnimation(slideOut)
 				activity.binding.layoutLogin.setVisibility(View.GONE)
-				val myAnim =
+				val slideIn =
 					AnimationUtils.loadAnimation(activity, R.anim.slide_in)
-				activity.binding.layoutReferral.startAnimation(myAnim)
+				activity.binding.layoutReferral.startAnimation(slideIn)
 				activity.binding.layoutReferral.setVisibility(View.VISIBLE)
 			}
 
@@ -52,11 +52,11 @@ class LogInClickListener(
 				// dialog.
 				if (length >= 6 || length == 0) {
 					if (length < 10) {
-						val myAnim4 = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
-						activity.binding.layoutReferral.startAnimation(myAnim4)
+						val slideOut = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
+						activity.binding.layoutReferral.startAnimation(slideOut)
 						activity.binding.layoutReferral.setVisibility(View.GONE)
-						val myAnim3 = AnimationUtils.loadAnimation(activity, R.anim.slide_in)
-						activity.binding.layoutLogin.startAnimation(myAnim3)
+						val slideIn = AnimationUtils.loadAnimation(activity, R.anim.slide_in)
+						activity.binding.layoutLogin.startAnimation(slideIn)
 						activity.binding.layoutLogin.setVisibility(View.VISIBLE)
 						// Backing out with an empty code restores the add-referral state instead
 						// of the applied one.
@@ -79,12 +79,12 @@ class LogInClickListener(
 			}
 
 			2 -> {
-				val myAnim3 = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
-				activity.binding.layoutLogin.startAnimation(myAnim3)
+				val slideOut = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
+				activity.binding.layoutLogin.startAnimation(slideOut)
 				activity.binding.layoutLogin.setVisibility(View.GONE)
-				val myAnim =
+				val slideIn =
 					AnimationUtils.loadAnimation(activity, R.anim.slide_in)
-				activity.binding.layoutReferral.startAnimation(myAnim)
+				activity.binding.layoutReferral.startAnimation(slideIn)
 				activity.binding.layoutReferral.setVisibility(View.VISIBLE)
 			}
 
@@ -94,12 +94,12 @@ class LogInClickListener(
 				// applied.
 				if (length >= 6) {
 					if (length < 10) {
-						val myAnim2 = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
-						activity.binding.layoutReferral.startAnimation(myAnim2)
+						val slideOut = AnimationUtils.loadAnimation(activity, R.anim.slide_out)
+						activity.binding.layoutReferral.startAnimation(slideOut)
 						activity.binding.layoutReferral.setVisibility(View.GONE)
-						val myAnim =
+						val slideIn =
 							AnimationUtils.loadAnimation(activity, R.anim.slide_in)
-						activity.binding.layoutLogin.startAnimation(myAnim)
+						activity.binding.layoutLogin.startAnimation(slideIn)
 						activity.binding.layoutLogin.setVisibility(View.VISIBLE)
 						// Copies the entered code into the applied label, which is then shown in
 						// place of the add button.

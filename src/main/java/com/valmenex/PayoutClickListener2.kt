@@ -137,8 +137,7 @@ class PayoutClickListener2 : View.OnClickListener {
                             // The sheet closes before the network check, so when offline the
                             // simple dialog appears with the sheet already gone.
                             dialog.element!!.dismiss()
-                            val ninjaFunction1 = NinjaFunction()
-                            if (ninjaFunction1.isNetworkConnected(activity)) {
+                            if (ninjaFunction.isNetworkConnected(activity)) {
                                 val apiRepository = APIRepositry(activity)
                                 apiRepository.submitRedeem(
                                     payouts.element[pos].godId,
@@ -166,8 +165,8 @@ class PayoutClickListener2 : View.OnClickListener {
                         )
                     ) {
                         dialog.element.dismiss()
-                        val ninjaFunction1 = NinjaFunction()
-                        if (ninjaFunction1.isNetworkConnected(activity)) {
+                        val ninjaFunction = NinjaFunction()
+                        if (ninjaFunction.isNetworkConnected(activity)) {
                             val apiRepository = APIRepositry(activity)
                             apiRepository.submitRedeem(
                                 payouts.element[pos].godId,

@@ -49,15 +49,15 @@ class PointHistoryAdapter(
             // Locale.ENGLISH keeps month names and AM/PM in English whatever the device locale is,
             // so parsing and formatting agree.
             val srcDf: DateFormat = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH)
-            val destDf: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-            val destDf1: DateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+            val dateDf: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+            val timeDf: DateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
             val date = srcDf.parse(formattedTime)!!
-            // One parsed instant is split in two: destDf gives the date part and destDf1 the
+            // One parsed instant is split in two: dateDf gives the date part and timeDf the
             // 12-hour time with AM/PM.
-            val formattedDate: String = destDf.format(date)
-            val formattedTime1: String = destDf1.format(date)
+            val formattedDate: String = dateDf.format(date)
+            val timeOfDay: String = timeDf.format(date)
             holder.binding.dateText.text = formattedDate
-            holder.binding.timeText.text = formattedTime1
+            holder.binding.timeText.text = timeOfDay
 
             // Type "2" or withdraw_type "10" counts as a deduction, shown with "- " in failedtxt.
             // Everything else is a credit, shown with "+ " in completetxt.

@@ -146,10 +146,10 @@ class WithdrawalHistoryAdapter(
         // markers whatever the device language is.
         val sdf: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH)
 
-        val sdf1: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+        val dateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
 
 
-        val sdf2: SimpleDateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+        val timeFormat: SimpleDateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
         // parse throws ParseException when the string from formatTimeStamp does not follow "dd MMM
         // yyyy, hh:mm a", so that method and this pattern must stay in step. A null string throws
@@ -157,8 +157,8 @@ class WithdrawalHistoryAdapter(
         currentDate = sdf.parse(formattedEntryDate)!!
         // One timestamp is split into two labels. The full "dd MMM yyyy, hh:mm a" value gives its
         // day part to tvEntryDate and its "hh:mm a" part to tvEntryTime.
-        entryDate = sdf1.format(currentDate)
-        entryTime = sdf2.format(currentDate)
+        entryDate = dateFormat.format(currentDate)
+        entryTime = timeFormat.format(currentDate)
 
 
         viewHolder.binding.tvEntryDate.setText(entryDate)
