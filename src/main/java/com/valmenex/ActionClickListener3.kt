@@ -7,11 +7,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.calreto.earning.payout.Activity.GiveAway
-import app.calreto.earning.payout.Activity.GiveAwayInterstitialListener
-import app.calreto.earning.payout.Activity.GiveAwayRewardedListener
+import app.calreto.earning.payout.Activity.GiveAwayAdListener
 import app.calreto.earning.payout.Activity.ScartchCardActivity
-import app.calreto.earning.payout.Activity.ScartchCardActivity.ScartchCardInterstitialListener
-import app.calreto.earning.payout.Activity.ScartchCardActivity.ScartchCardRewardedListener
+import app.calreto.earning.payout.Activity.ScartchCardActivity.ScartchCardAdListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.ApplicationController.ActivityManager
 import app.calreto.earning.payout.CommonClass.NinjaDialog
@@ -87,14 +85,14 @@ class ActionClickListener3 : View.OnClickListener {
                     if (clickResult.GivawayShowInterstitial != null && clickResult.GivawayShowInterstitial.equals("1")) {
                         Ads().showInterstitialAd(
                             giveAway,
-                            GiveAwayInterstitialListener(bottomSheetRef, clickResult, giveAway)
+                            GiveAwayAdListener(bottomSheetRef, clickResult, giveAway)
                         )
                         giveAway.isSubmitting = true
                         return
                     } else if (clickResult.GivawayShowInterstitial != null && clickResult.GivawayShowInterstitial.equals("2")) {
                         Ads().showRewardedAd(
                             giveAway,
-                            GiveAwayRewardedListener(bottomSheetRef, clickResult, giveAway)
+                            GiveAwayAdListener(bottomSheetRef, clickResult, giveAway)
                         )
                         giveAway.isSubmitting = true
                         return
@@ -127,14 +125,14 @@ class ActionClickListener3 : View.OnClickListener {
                     if (clickResult.ScartchCardShowInterstitial != null && clickResult.ScartchCardShowInterstitial.equals("1")) {
                         Ads().showInterstitialAd(
                             scartchCardActivity,
-                            ScartchCardInterstitialListener(dialog)
+                            ScartchCardAdListener(dialog)
                         )
                         scartchCardActivity.isClaimed = true
                         return
                     } else if (clickResult.ScartchCardShowInterstitial != null && clickResult.ScartchCardShowInterstitial.equals("2")) {
                         Ads().showRewardedAd(
                             scartchCardActivity,
-                            ScartchCardRewardedListener(dialog)
+                            ScartchCardAdListener(dialog)
                         )
                         scartchCardActivity.isClaimed = true
                         return

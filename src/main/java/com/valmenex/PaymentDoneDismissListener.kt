@@ -3,8 +3,7 @@ package com.valmenex
 import android.content.DialogInterface
 
 import app.calreto.earning.payout.Activity.WithdrawalTypeList
-import app.calreto.earning.payout.Activity.PaymentDoneInterstitialListener
-import app.calreto.earning.payout.Activity.PaymentDoneRewardedListener
+import app.calreto.earning.payout.Activity.PaymentDoneAdListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -32,7 +31,7 @@ class PaymentDoneDismissListener(
 					if (paymentDoneShowInterstitial == "1") {
 						Ads().showInterstitialAd(
 							activity,
-							PaymentDoneInterstitialListener(activity, response)
+							PaymentDoneAdListener(activity, response)
 						)
 						activity.rewardPending = true
 						return
@@ -41,7 +40,7 @@ class PaymentDoneDismissListener(
 				if (!activity.rewardPending && response.PaymentDoneShowInterstitial != null) {
 					val paymentDoneShowInterstitial = response.PaymentDoneShowInterstitial
 					if (paymentDoneShowInterstitial == "2") {
-						Ads().showRewardedAd(activity, PaymentDoneRewardedListener(activity, response))
+						Ads().showRewardedAd(activity, PaymentDoneAdListener(activity, response))
 						activity.rewardPending = true
 						return
 					}

@@ -16,8 +16,7 @@ import app.calreto.earning.payout.Activity.LogIn
 import app.calreto.earning.payout.Activity.AdvertIdTask
 import app.calreto.earning.payout.Activity.ScartchCardActivity
 import app.calreto.earning.payout.Activity.WatchVideoActivity
-import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupInterstitialListener
-import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupRewardedListener
+import app.calreto.earning.payout.Activity.WatchVideoActivity.WinPopupAdListener
 import app.calreto.earning.payout.Ads.Ads
 import app.calreto.earning.payout.CommonClass.NinjaDialog
 import app.calreto.earning.payout.CommonClass.NinjaFunction
@@ -234,14 +233,14 @@ class ScanPayClickListener(
                     if (showInterstitial == "1") {
                         // On the ad paths the sheet is not dismissed here; it is handed to the ad
                         // listener and the branch returns.
-                        Ads().showInterstitialAd(context, WinPopupInterstitialListener(bottomSheetDialog))
+                        Ads().showInterstitialAd(context, WinPopupAdListener(bottomSheetDialog))
                         return
                     }
                 }
                 if (context.response!!.WatchVideoSaveShowInterstitial != null) {
                     val showInterstitial = context.response!!.WatchVideoSaveShowInterstitial
                     if (showInterstitial == "2") {
-                        Ads().showRewardedAd(context, WinPopupRewardedListener(bottomSheetDialog))
+                        Ads().showRewardedAd(context, WinPopupAdListener(bottomSheetDialog))
                         return
                     }
                 }

@@ -309,15 +309,7 @@ class ScartchCardActivity : AppCompatActivity() {
     /**
      * Closes the win popup once an ad is dismissed; a null dialog makes this a no-op.
      */
-    class ScartchCardInterstitialListener(
-        private val dialog: BottomSheetDialog?
-    ) : Ads.AdShownListener {
-        override fun onDismissed() {
-            dialog?.dismiss()
-        }
-    }
-
-    class ScartchCardRewardedListener(
+    class ScartchCardAdListener(
         private val dialog: BottomSheetDialog?
     ) : Ads.AdShownListener {
         override fun onDismissed() {

@@ -464,18 +464,7 @@ class WatchVideoActivity : AppCompatActivity() {
         super.onBackPressed()
     }
 
-    class WinPopupInterstitialListener(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
-        Ads.AdShownListener {
-        /**
-         * Closes the shared reward dialog once the ad is dismissed.
-         */
-        override fun onDismissed() {
-            bottomSheetDialog.element.dismiss()
-        }
-
-    }
-
-    class WinPopupRewardedListener(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
+    class WinPopupAdListener(val bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) :
         Ads.AdShownListener {
         /**
          * Closes the shared reward dialog once the ad is dismissed.

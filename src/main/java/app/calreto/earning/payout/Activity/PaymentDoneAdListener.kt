@@ -10,7 +10,7 @@ import app.calreto.earning.payout.SSPCalreTo.SSPCalreTo
  * When an ad closes, this stores the coupon's earning points as the new total. If both the
  * preference and the server enable rating, it also shows the rating dialog.
  */
-class PaymentDoneInterstitialListener(
+class PaymentDoneAdListener(
     private val activity: WithdrawalTypeList,
     private val couponResponse: WithdrawCouponResponse
 ) : Ads.AdShownListener {

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlin.jvm.internal.Ref
 
-class GiveAwayInterstitialListener(
+class GiveAwayAdListener(
     val dialogRef: Ref.ObjectRef<BottomSheetDialog>,
     val response: SaveNinjaCodeResponse,
     val giveAway: GiveAway,
